@@ -1,0 +1,6 @@
+package com.obvator.paylib.paylibnative.ui.screens.cardsaving
+
+internal data class CardSavingViewState(
+    val isLoading: Boolean,
+    val isSandbox: Boolean,
+)

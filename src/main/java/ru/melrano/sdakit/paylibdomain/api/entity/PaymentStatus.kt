@@ -1,0 +1,8 @@
+package ru.melrano.sdakit.paylibdomain.api.entity
+
+enum class PaymentStatus {
+    SUCCESS,
+    CANCELLED,
+    ERROR,
+    TIMEOUT
+}

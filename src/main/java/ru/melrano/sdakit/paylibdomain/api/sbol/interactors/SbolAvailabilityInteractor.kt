@@ -1,0 +1,7 @@
+package ru.melrano.sdakit.paylibdomain.api.sbol.interactors
+
+public interface SbolAvailabilityInteractor {
+
+    public fun isSbolSupported(): Boolean
+
+}

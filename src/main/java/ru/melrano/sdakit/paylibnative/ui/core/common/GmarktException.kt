@@ -1,0 +1,5 @@
+package ru.melrano.sdakit.paylibnative.ui.core.common
+
+open class GmarktException: RuntimeException {
+    constructor(message: String): super(message)
+}

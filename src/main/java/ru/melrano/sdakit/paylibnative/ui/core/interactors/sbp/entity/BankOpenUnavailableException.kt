@@ -1,0 +1,3 @@
+package ru.melrano.sdakit.paylibnative.ui.core.interactors.sbp.entity
+
+internal object BankOpenUnavailableException : Exception()

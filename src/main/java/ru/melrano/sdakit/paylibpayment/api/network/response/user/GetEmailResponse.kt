@@ -1,0 +1,17 @@
+package ru.melrano.sdakit.paylibpayment.api.network.response.user
+
+import ru.melrano.sdakit.paylibpayment.api.network.entity.user.EmailPayload
+import ru.melrano.sdakit.paylibpayment.api.network.response.DigitalShopGeneralError
+import ru.melrano.sdakit.paylibpayment.api.network.response.RequestMeta
+import ru.melrano.sdakit.paylibpayment.api.network.response.ResponseWithCode
+
+public data class GetEmailResponse(
+
+    override val meta: RequestMeta? = null,
+    override val code: Int,
+    override val errorMessage: String? = null,
+    override val errorDescription: String? = null,
+    override val errors: List<DigitalShopGeneralError>? = null,
+
+    val payload: EmailPayload? = null
+): ResponseWithCode

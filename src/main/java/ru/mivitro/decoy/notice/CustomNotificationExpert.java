@@ -1,0 +1,115 @@
+package ru.mivitro.decoy.notice;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import ru.mivitro.decoy.PlayService;
+import ru.mivitro.decoy.R;
+import ru.mivitro.decoy.play.PlayExpert;
+
+public class CustomNotificationExpert {
+    private static final CustomNotificationExpert ourInstance = new CustomNotificationExpert();
+
+    public static CustomNotificationExpert getInstance() {
+        return ourInstance;
+    }
+
+    private final String CHANNEL_ID = "decoy_channel_01e";
+    private Context context = null;
+    private NotificationManager  notificationManager;
+    private NotificationCompat.Builder builder;
+
+    private RemoteViews viewSmall;
+
+    private final static int NOTIFY_ID = 101105;
+    private static int iconR = R.mipmap.ic_state_action;
+
+    private CustomNotificationExpert() {}
+
+    // Cancel notification
+    public static void CancelNotification(Context context) {
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        notificationManager.cancel(NOTIFY_ID);
+    }
+
+    public static void setIconR(int iconR) {
+        CustomNotificationExpert.iconR = iconR;
+    }
+
+    // throw NullPointerException if context = null;
+    private void isContextNull() {
+        if (context == null) {
+            throw new NullPointerException("Context is null");
+        }
+    }
+
+    // Initial settings
+    public void applySettings(Context context) {
+        this.context = context;
+        notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            CharSequence name = context.getString(R.string.txt_channel_name_expert);
+            int importance = NotificationManager.IMPORTANCE_LOW;
+            NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
+            mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+        viewSmall = new RemoteViews(context.getPackageName(), R.layout.notification_small);
+        Intent switchIntent = new Intent("ACTION_STOP_PLAY_DECOY").setPackage(context.getPackageName());
+        PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(context, 0,
+                switchIntent, PendingIntent
+                        .FLAG_MUTABLE);
+        viewSmall.setOnClickPendingIntent(R.id.button, pendingSwitchIntent);
+    }
+
+    public void show(PlayExpert player, Class theClass) {
+        isContextNull();
+        if (!player.isActive()) {
+            return;
+        }
+        Intent notifyIntent = new Intent(context, theClass);
+        notifyIntent.putExtra("ID_TITLE_EXPERT", player.getExTitle().getID());
+        notifyIntent.putExtra("TITLE_EXPERT", player.getExTitle().getTitle());
+        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(
+                context,
+                0,
+                notifyIntent,
+                PendingIntent.FLAG_MUTABLE
+        );
+        builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        builder.setSmallIcon(R.mipmap.ic_state_action)
+                .setCustomContentView(viewSmall)
+                .setContentIntent(notifyPendingIntent)
+                .setSilent(true);
+        // notification icon
+        viewSmall.setImageViewResource(R.id.notif_icon,
+                player.getCurrentPreyImgId());
+        viewSmall.setTextViewText(R.id.notif_title,
+                player.getExTitle().getTitle());
+        viewSmall.setTextViewText(R.id.notif_text, player.getCurrentTrackTitle());
+        builder.setChannelId(CHANNEL_ID);
+        Notification notification = builder.build();
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        notificationManager.notify(NOTIFY_ID, notification);
+    }
+    // need to handle the broadcast
+    public static class SwitchButtonListener extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Intent i = new Intent(context, PlayService.class);
+            context.stopService(i);
+        }
+    }
+}

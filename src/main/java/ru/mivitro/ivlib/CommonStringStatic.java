@@ -1,0 +1,53 @@
+package ru.mivitro.ivlib;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class CommonStringStatic {
+
+    public static final String FORMAT_DATE = "dd.MM.yyyy";
+    public static final String FORMAT_DATE_TIME = "dd.MM.yyyy HH:mm:ss";
+    public static final String FORMAT_DATE_SEC = "mm:ss";
+
+    public static String DecimalFormat(int octaves, double myValue, boolean significant) {
+
+        DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.getDefault());
+        otherSymbols.setDecimalSeparator('.');
+
+
+        String pattern = "0";
+        if (octaves > 0) pattern += ".";
+        for (int i = 0; i < octaves; i++) {
+            if (significant) {
+                pattern += "#";
+            } else {
+                pattern += "0";
+            }
+        }
+
+        DecimalFormat df = new DecimalFormat(pattern, otherSymbols);
+
+        return df.format(myValue);
+    }
+
+    public static String DecimalFormat(int octaves, double myValue) {
+        return DecimalFormat(octaves, myValue, true);
+    }
+
+    public static String DateFormatForMillisecond(Long dateLong){
+        if (dateLong == 0) return "?";
+        SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_DATE_TIME);
+        Date date = new Date(dateLong);
+        return formatter.format(date);
+    }
+
+    public static String TimeSecFormatForMillisecond(Long timeLong){
+        SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_DATE_SEC);
+        Date date = new Date(timeLong);
+        return formatter.format(date);
+    }
+
+}

@@ -1,0 +1,196 @@
+package ru.mivitro.ivlib.component.setter;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import ru.mivitro.ivlib.CommonStringStatic;
+import ru.mivitro.ivlib.R;
+
+/**
+ * Версия сеттера чисел с плавающей запятой с вертикальной шкалой.
+ *
+ * @see ru.mivitro.ivlib.component.setter.FloatSetter
+ */
+public class FloatSetterVertical extends NumberSetterVertical {
+    public FloatSetterVertical (Context c, AttributeSet attrs)
+    {
+        super (c, attrs);
+
+        TypedArray ta = getContext ().obtainStyledAttributes (attrs, R.styleable.NumberSetter);
+        precision = ta.getInteger (R.styleable.NumberSetter_PrecisionFloat, 1);
+        multiple = (int) Math.floor (Math.pow (10,precision));
+        valueMin = Math.round (ta.getFloat (R.styleable.NumberSetter_ValueMinFloat, 0.0f)*multiple);
+        valueMax = Math.round (ta.getFloat (R.styleable.NumberSetter_ValueMaxFloat, 10.0f)*multiple);
+        float val = ta.getFloat (R.styleable.NumberSetter_ValueFloat, 5.0f);
+        ta.recycle ();
+        setValue (val);
+    }
+
+    public void setPrecision (int precision){
+        if (precision==this.precision)
+            return;
+        if (precision<1) this.precision = 1;
+        else if (precision>4) this.precision = 4;
+        else this.precision = precision;
+
+        multiple = (int) Math.floor (Math.pow (10,this.precision));
+        checkInternalValue ();
+    }
+
+    public void setValueMin (float valueMin){
+        int vMin = Math.round (valueMin*multiple);
+        if (this.valueMin == vMin)
+            return;
+        this.valueMin = vMin;
+        checkInternalValue ();
+    }
+
+    public void setValueMax (float valueMax){
+        int vMax = Math.round (valueMax*multiple);
+        if (this.valueMax == vMax)
+            return;
+        this.valueMax = vMax;
+        checkInternalValue ();
+    }
+
+    public void setValue (float value){
+        int v = Math.round (value*multiple);
+        if (v==this.value)
+            return;
+
+        this.value = v;
+        // проверяем ошибки и корректируем
+        if (valueMax < valueMin){
+            valueMax += valueMin;
+            valueMin = valueMax - valueMin;
+            valueMax -= valueMin;
+        }
+        checkInternalValue ();
+    }
+
+    @Override
+    protected void checkInternalValueIndividual () {
+        int deltaV = (valueMax - valueMin);
+        if (deltaV > 0 && getHeight ()>0 && (float) deltaV*(step/multiple) < (float) getHeight ()) {
+            // если расстояние между минимумом и максимумом слишком маленькое
+            step = getHeight () / ((float) deltaV / (float) multiple);
+        }
+        if (deltaV > 0 && getHeight ()>0){
+            subStep = step / multiple;
+        }
+        // частота штрихов
+        subStepStroke = 1;
+        if (multiple==10)
+            subStepStroke = Math.round (multiple/10f);
+        else
+        if (multiple==100)
+            subStepStroke = Math.round (multiple/50f);
+    }
+
+    @Override
+    protected void onDraw (Canvas canvas) {
+        super.onDraw (canvas);
+
+        float pos = getHeight ()/2f - deltaY;
+
+        float max = (float) valueMax - (float) value;
+        max *= subStep;
+        if (max < deltaY) {
+            pos = getHeight ()/2f - max;
+        } else {
+            max = (float) valueMin - (float) value;
+            max *= subStep;
+            if (max > deltaY)
+                pos = getHeight ()/2f - max;
+        }
+
+        int v = value;
+        int vv = checkVal ();
+        do {
+            if (vv==v){
+                textPaint.setTextSize (textSizeBig);
+                canvas.drawText (CommonStringStatic.DecimalFormat (precision,(float) vv/multiple,false),getWidth ()*.5f,
+                                 getHeight ()*.5f-textBoundsBig.exactCenterY (), textPaint);
+                textPaint.setTextSize (textSize);
+                canvas.drawLine (0,getHeight ()*.5f,getWidth ()*.15f,getHeight ()*.5f,akcentColorPaint);
+                canvas.drawLine (getWidth ()*.85f,getHeight ()*.5f,getWidth (),getHeight ()*.5f,akcentColorPaint);
+            } else {
+                if (v % multiple == 0){
+                    // если значение в целых единицах, то подписываем его
+                    if (pos < getHeight ()/2f-step/2f || pos > getHeight ()/2f+step/2f) {
+                        canvas.drawText (CommonStringStatic.DecimalFormat (precision-1,(double) v/multiple,true),
+                                         getWidth ()*.5f,pos,textPaint);
+                    }
+                }
+                if (v % Math.round (multiple/2f)==0) {
+                    // штрих слева
+                    canvas.drawLine (0,pos,getWidth ()*.25f,pos,baseColorPaint);
+                    // штрих справа
+                    canvas.drawLine (getWidth ()*.75f,pos,getWidth (),pos,baseColorPaint);
+                } else if (v % subStepStroke == 0){
+                    // штрих слева
+                    canvas.drawLine (0,pos,getWidth ()*.15f,pos,baseColorPaint);
+                    // штрих справа
+                    canvas.drawLine (getWidth ()*.85f,pos,getWidth (),pos,baseColorPaint);
+                }
+            }
+            // конистируем позицию и значение
+            v++;
+            pos += subStep;
+        } while (!(pos > getHeight ()) && v <= valueMax);
+
+        pos = getHeight ()/2f - deltaY;
+
+        max = (float) valueMax - (float) value;
+        max *= subStep;
+        if (max < deltaY) {
+            pos = getHeight ()/2f - max;
+        } else {
+            max = (float) valueMin - (float) value;
+            max *= subStep;
+            if (max > deltaY)
+                pos = getHeight ()/2f - max;
+        }
+
+
+        v = value;
+        do {
+            if (vv==v){
+                textPaint.setTextSize (textSizeBig);
+                canvas.drawText (CommonStringStatic.DecimalFormat (precision,(float) vv/multiple,false),getWidth ()*.5f,
+                                 getHeight ()/2f-textBoundsBig.exactCenterY (), textPaint);
+                textPaint.setTextSize (textSize);
+                canvas.drawLine (0,getHeight ()*.5f,getWidth ()*.15f,getHeight ()*.5f,akcentColorPaint);
+                canvas.drawLine (getWidth ()*.85f,getHeight ()*.5f,getWidth (),getHeight ()*.5f,akcentColorPaint);
+            } else {
+                if (v % multiple == 0){
+                    // если значение в целых единицах, то подписываем его
+                    if (pos < getHeight ()/2f-step/2f || pos > getHeight ()/2f+step/2f) {
+                        canvas.drawText (CommonStringStatic.DecimalFormat (precision-1,v/multiple),getWidth ()*.5f,pos,
+                                         textPaint);
+                    }
+                }
+                if (v % Math.round (multiple/2f)==0) {
+                    // штрих слева
+                    canvas.drawLine (0,pos,getWidth ()*.25f,pos,baseColorPaint);
+                    // штрих справа
+                    canvas.drawLine (getWidth ()*.75f,pos,getWidth (),pos,baseColorPaint);
+                } else if (v % subStepStroke == 0){
+                    // штрих слева
+                    canvas.drawLine (0,pos,getWidth ()*.15f,pos,baseColorPaint);
+                    // штрих справа
+                    canvas.drawLine (getWidth ()*.85f,pos,getWidth (),pos,baseColorPaint);
+                }
+            }
+            // конистируем позицию и значение
+            v--;
+            pos -= subStep;
+        } while (!(pos < 0) && v >= valueMin);
+    }
+
+    public float getValue (){ return (float) value/multiple; }
+
+    public float getValueTmp (){ return (float) valueTmp/multiple; }
+}

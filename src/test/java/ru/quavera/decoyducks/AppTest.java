@@ -7,13 +7,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.billingclient.api.PlayStore;
+
 import java.lang.reflect.Field;
 
+import ru.mivitro.ads.SaveInfo;
+import ru.mivitro.billing.GroupBillingClass;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.expert.DBConnector;
+import ru.mivitro.ivlib.GlobalFunctionStatic;
+import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.quavera.decoyducks.data.PreyRegistration;
 import ru.quavera.decoyducks.data.SoundRegistration;
+import ru.rustore.sdk.billingclient.RuStore;
 
 /** Each test starts as a new process of the app would: the engine's statics empty, the data registered. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,21 +31,34 @@ public abstract class AppTest {
     public void startApp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         Host.sounds(context);
+        GlobalFunctionStatic.FOR_RU = true;
+        PlayStore.clear();
+        RuStore.clear();
         restart();
     }
 
-    /** Forgets what the process kept (preferences, database) and registers the data again. */
+    /** Forgets what the process kept (preferences, database, store wrappers) and registers the data again. */
     protected void restart() throws Exception {
-        clear(DataPrey.class, "mSettings");
-        clear(DataSound.class, "mSettings");
-        clear(DBConnector.class, "mDataBase");
+        set(DataPrey.class, "mSettings", null);
+        set(DataSound.class, "mSettings", null);
+        set(DBConnector.class, "mDataBase", null);
+        set(SaveInfo.class, "sharedPreferencesAd", null);
+        set(BaseActivity.class, "billingRuInstance", null);
+        set(BaseActivity.class, "groupBillingClass", new GroupBillingClass());
         PreyRegistration.RegistrationAll(context);
         SoundRegistration.RegistrationAll(context);
     }
 
-    private static void clear(Class<?> type, String name) throws Exception {
+    @SuppressWarnings("unchecked")
+    protected static <T> T get(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        return (T) field.get(null);
+    }
+
+    protected static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

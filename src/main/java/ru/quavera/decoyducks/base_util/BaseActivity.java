@@ -32,6 +32,7 @@ public class BaseActivity extends CommonActivity {
         }
         MultiDex.install(this);
         super.onCreate(savedInstanceState);
+        groupBillingClass.connect(this);
 
         if (GlobalFunctionStatic.IsForRU()) {
             if (savedInstanceState == null && billingRuInstance != null)

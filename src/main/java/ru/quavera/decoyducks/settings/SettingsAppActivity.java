@@ -210,6 +210,7 @@ public class SettingsAppActivity extends BaseActivity {
 
     public void changeStatusDim(View view) {
         if (view.getId() != root.idContentAppSettings.cbDim.getId()) root.idContentAppSettings.cbDim.setChecked(!root.idContentAppSettings.cbDim.isChecked());
+        SaveBool("DimActivity", root.idContentAppSettings.cbDim.isChecked());
     }
 
     public void changeIgnoreBatteryOptimization(View view) {

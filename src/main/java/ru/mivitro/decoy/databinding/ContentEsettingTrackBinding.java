@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.quavera.decoyducks.databinding.CardViewEsettingsTrackBinding;
+
 import ru.mivitro.decoy.R;
 
 public final class ContentEsettingTrackBinding implements ViewBinding {

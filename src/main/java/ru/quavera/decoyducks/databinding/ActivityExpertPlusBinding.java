@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.mivitro.decoy.databinding.ContentExpertPlusBinding;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ru.quavera.decoyducks.R;

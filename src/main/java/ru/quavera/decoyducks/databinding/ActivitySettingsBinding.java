@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.mivitro.decoy.databinding.ContentSettingsBinding;
+
 import ru.quavera.decoyducks.R;
 
 public final class ActivitySettingsBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.data.SoundClass;
-import ru.mivitro.decoy.databinding.ActivityEsettingTrackBinding;
+import ru.quavera.decoyducks.databinding.ActivityEsettingTrackBinding;
 import ru.mivitro.decoy.expert.DBConnector;
 import ru.mivitro.decoy.expert.ExpertData;
 

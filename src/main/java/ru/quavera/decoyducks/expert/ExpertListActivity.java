@@ -25,7 +25,7 @@ import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.quavera.decoyducks.base_util.GlobalFunction;
 import ru.quavera.decoyducks.main.MainActivity;
 import ru.mivitro.decoy.PlayService;
-import ru.mivitro.decoy.databinding.ActivityExpertListBinding;
+import ru.quavera.decoyducks.databinding.ActivityExpertListBinding;
 import ru.mivitro.decoy.expert.DBConnector;
 import ru.mivitro.decoy.expert.ExpertData;
 import ru.mivitro.ivlib.GlobalFunctionStatic;

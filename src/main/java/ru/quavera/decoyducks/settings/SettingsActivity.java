@@ -12,7 +12,7 @@ import java.util.Objects;
 import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.quavera.decoyducks.base_util.GlobalFunction;
 import ru.quavera.decoyducks.main.MainActivity;
-import ru.mivitro.decoy.databinding.ActivitySettingsBinding;
+import ru.quavera.decoyducks.databinding.ActivitySettingsBinding;
 
 public class SettingsActivity extends BaseActivity {
 

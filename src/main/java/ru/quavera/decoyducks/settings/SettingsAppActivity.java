@@ -21,7 +21,7 @@ import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseState;
 import ru.mivitro.ads.AdRewardedAssociation;
 import ru.mivitro.ads.SaveInfo;
-import ru.mivitro.decoy.databinding.ActivityAppSettingsBinding;
+import ru.quavera.decoyducks.databinding.ActivityAppSettingsBinding;
 import ru.mivitro.ivlib.CommonStringStatic;
 import ru.mivitro.ivlib.GlobalFunctionStatic;
 

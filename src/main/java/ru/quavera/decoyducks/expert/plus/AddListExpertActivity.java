@@ -14,7 +14,7 @@ import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.data.SoundClass;
-import ru.mivitro.decoy.databinding.ActivityAddEdataBinding;
+import ru.quavera.decoyducks.databinding.ActivityAddEdataBinding;
 import ru.mivitro.decoy.expert.DBConnector;
 import ru.mivitro.decoy.expert.ExpertData;
 import ru.mivitro.decoy.expert.ExpertTitle;

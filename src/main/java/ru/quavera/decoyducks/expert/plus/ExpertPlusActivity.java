@@ -23,7 +23,7 @@ import ru.quavera.decoyducks.base_util.GlobalFunction;
 import ru.quavera.decoyducks.expert.ExpertListActivity;
 import ru.quavera.decoyducks.main.MainActivity;
 import ru.mivitro.decoy.PlayService;
-import ru.mivitro.decoy.databinding.ActivityExpertPlusBinding;
+import ru.quavera.decoyducks.databinding.ActivityExpertPlusBinding;
 import ru.mivitro.decoy.databinding.ContentExpertPlusBinding;
 import ru.mivitro.decoy.expert.DBConnector;
 import ru.mivitro.decoy.expert.ExpertData;

@@ -21,7 +21,11 @@ public class BannerAdView extends View {
 
     public void setAdSize(BannerAdSize adSize) {
         this.adSize = adSize;
-        setMinimumHeight(adSize.getHeightInPixels(getContext()));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), adSize.getHeightInPixels(getContext()));
     }
 
     public BannerAdSize getAdSize() {

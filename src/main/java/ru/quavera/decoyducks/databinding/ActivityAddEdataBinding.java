@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.mivitro.decoy.databinding.ContentAddEdataBinding;
+
 import ru.quavera.decoyducks.R;
 
 public final class ActivityAddEdataBinding implements ViewBinding {
@@ -20,10 +22,15 @@ public final class ActivityAddEdataBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ContentAddEdataBinding idContentAddEdata;
+
   private ActivityAddEdataBinding(@NonNull final CoordinatorLayout rootView,
-      @NonNull final Toolbar toolbar) {
+      @NonNull final Toolbar toolbar,
+      @NonNull final ContentAddEdataBinding idContentAddEdata) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.idContentAddEdata = idContentAddEdata;
   }
 
   @Override
@@ -50,7 +57,7 @@ public final class ActivityAddEdataBinding implements ViewBinding {
   @NonNull
   public static ActivityAddEdataBinding bind(@NonNull final View rootView) {
     // Breaks out of the block with the ID of the first missing view.
-    final int id;
+    int id;
     missingId: {
       id = R.id.toolbar;
       final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -58,7 +65,14 @@ public final class ActivityAddEdataBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAddEdataBinding((CoordinatorLayout) rootView, toolbar);
+      id = R.id.id_content_add_edata;
+      final View idContentAddEdata = ViewBindings.findChildViewById(rootView, id);
+      if (idContentAddEdata == null) {
+        break missingId;
+      }
+      final ContentAddEdataBinding binding_idContentAddEdata = ContentAddEdataBinding.bind(idContentAddEdata);
+
+      return new ActivityAddEdataBinding((CoordinatorLayout) rootView, toolbar, binding_idContentAddEdata);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

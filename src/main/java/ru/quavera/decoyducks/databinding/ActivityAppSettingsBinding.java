@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.mivitro.decoy.databinding.ContentAppSettingsBinding;
+
 import ru.quavera.decoyducks.R;
 
 public final class ActivityAppSettingsBinding implements ViewBinding {
@@ -20,10 +22,15 @@ public final class ActivityAppSettingsBinding implements ViewBinding {
   @NonNull
   public final Toolbar asToolbar;
 
+  @NonNull
+  public final ContentAppSettingsBinding idContentAppSettings;
+
   private ActivityAppSettingsBinding(@NonNull final CoordinatorLayout rootView,
-      @NonNull final Toolbar asToolbar) {
+      @NonNull final Toolbar asToolbar,
+      @NonNull final ContentAppSettingsBinding idContentAppSettings) {
     this.rootView = rootView;
     this.asToolbar = asToolbar;
+    this.idContentAppSettings = idContentAppSettings;
   }
 
   @Override
@@ -50,7 +57,7 @@ public final class ActivityAppSettingsBinding implements ViewBinding {
   @NonNull
   public static ActivityAppSettingsBinding bind(@NonNull final View rootView) {
     // Breaks out of the block with the ID of the first missing view.
-    final int id;
+    int id;
     missingId: {
       id = R.id.as_toolbar;
       final Toolbar asToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -58,7 +65,14 @@ public final class ActivityAppSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAppSettingsBinding((CoordinatorLayout) rootView, asToolbar);
+      id = R.id.id_content_app_settings;
+      final View idContentAppSettings = ViewBindings.findChildViewById(rootView, id);
+      if (idContentAppSettings == null) {
+        break missingId;
+      }
+      final ContentAppSettingsBinding binding_idContentAppSettings = ContentAppSettingsBinding.bind(idContentAppSettings);
+
+      return new ActivityAppSettingsBinding((CoordinatorLayout) rootView, asToolbar, binding_idContentAppSettings);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.mivitro.decoy.databinding.ContentEsettingTrackBinding;
+
 import ru.quavera.decoyducks.R;
 
 public final class ActivityEsettingTrackBinding implements ViewBinding {
@@ -24,11 +26,16 @@ public final class ActivityEsettingTrackBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ContentEsettingTrackBinding idContentEsettingTrack;
+
   private ActivityEsettingTrackBinding(@NonNull final CoordinatorLayout rootView,
-      @NonNull final LinearLayout adViewContainer, @NonNull final Toolbar toolbar) {
+      @NonNull final LinearLayout adViewContainer, @NonNull final Toolbar toolbar,
+      @NonNull final ContentEsettingTrackBinding idContentEsettingTrack) {
     this.rootView = rootView;
     this.adViewContainer = adViewContainer;
     this.toolbar = toolbar;
+    this.idContentEsettingTrack = idContentEsettingTrack;
   }
 
   @Override
@@ -70,8 +77,15 @@ public final class ActivityEsettingTrackBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.id_content_esetting_track;
+      final View idContentEsettingTrack = ViewBindings.findChildViewById(rootView, id);
+      if (idContentEsettingTrack == null) {
+        break missingId;
+      }
+      final ContentEsettingTrackBinding binding_idContentEsettingTrack = ContentEsettingTrackBinding.bind(idContentEsettingTrack);
+
       return new ActivityEsettingTrackBinding((CoordinatorLayout) rootView, adViewContainer,
-          toolbar);
+          toolbar, binding_idContentEsettingTrack);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

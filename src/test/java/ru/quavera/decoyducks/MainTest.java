@@ -1,25 +1,154 @@
 package ru.quavera.decoyducks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.mivitro.decoy.data.DataPrey;
+import ru.mivitro.decoy.data.DataSound;
+import ru.mivitro.decoy.data.DecoyClass;
+import ru.mivitro.decoy.data.TypeDataPrey;
+import ru.mivitro.decoy.expert.DBConnector;
+import ru.quavera.decoyducks.fragments.ExpertFragment;
+import ru.quavera.decoyducks.fragments.MainFragment;
 import ru.quavera.decoyducks.main.MainActivity;
+import ru.quavera.decoyducks.settings.SettingsActivity;
+import ru.quavera.decoyducks.settings.SettingsAppActivity;
 
 public class MainTest extends AppTest {
+    private MainActivity activity;
+
+    private void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private int cards(Fragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.fm_recycle_view);
+        return list.getAdapter().getItemCount();
+    }
+
+    private void open(int item) {
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(item));
+        idle();
+    }
 
     @Test
-    public void theAppStartsWithTheDuckTypesAsTabs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theAppStartsWithTheDuckTypesAsTabsEachWithItsDucks() {
+        start();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        assertEquals(7, tabs.getTabCount());
+        ViewPager2 pager = activity.findViewById(R.id.pager);
+        assertEquals(TypeDataPrey.GetAllPreyTypes(context).size(), tabs.getTabCount());
         assertEquals("All", tabs.getTabAt(0).getText());
+        assertEquals("Scoters", tabs.getTabAt(6).getText());
+
+        List<Integer> counts = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            pager.setCurrentItem(i, false);
+            idle();
+            int type = TypeDataPrey.GetAllPreyTypes(context).get(i);
+            int expected = 0;
+            for (DecoyClass duck : DataPrey.GetData(context))
+                if (type == TypeDataPrey.T_DEF || duck.isBelongsType(type)) expected++;
+            counts.add(cards(activity.getSupportFragmentManager().findFragmentByTag("f" + i)));
+            assertEquals(expected, (int) counts.get(i));
+        }
+        assertEquals(40, (int) counts.get(0));
+        assertEquals(3, (int) counts.get(6));
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsPageAndFavouritesShowOnlyWhatWasLiked() {
+        DataPrey.ChangeStatusLike(context, R.string.t_mallard);
+        DataSound.ChangeStatusLike(context, R.raw.teal_hen);
+        DataSound.ChangeStatusLike(context, R.raw.wigeon_drake);
+        start();
+
+        open(R.id.nav_like);
+        assertTrue(page() instanceof MainFragment);
+        assertFalse(activity.findViewById(R.id.tab_layout).isShown());
+        assertEquals(1, cards(page()));
+        open(R.id.nav_like_sound);
+        assertEquals(2, cards(page()));
+
+        open(R.id.nav_expert_plus);
+        assertTrue(page() instanceof ExpertFragment);
+        open(R.id.nav_expert);
+        assertTrue(page() instanceof ExpertFragment);
+        activity.findViewById(R.id.action_new_title).performClick();
+        AlertDialog newList = (AlertDialog) ShadowDialog.getLatestDialog();
+        newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("List", new DBConnector(context).selectAll().get(0).getTitle());
+
+        open(R.id.nav_ducks);
+        assertNull(page());
+        assertTrue(activity.findViewById(R.id.tab_layout).isShown());
+
+        open(R.id.nav_settings);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        open(R.id.nav_app_settings);
+        assertEquals(SettingsAppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        open(R.id.nav_author);
+        assertEquals(AuthorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOptimizationDialogOffersTheExemptionUntilTheAppIsExempt() {
+        Activity screen = Robolectric.buildActivity(AuthorActivity.class).setup().get();
+        MainActivity.ShowOptimizationDialog(screen);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.getAction());
+        assertEquals("package:ru.quavera.decoyducks", request.getDataString());
+
+        shadowOf(screen.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(screen.getPackageName(), true);
+        ShadowDialog.reset();
+        MainActivity.ShowOptimizationDialog(screen);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(screen.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(screen.getPackageName(), false);
+        MainActivity.ShowOptimizationDialog(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.reset();
+        MainActivity.ShowOptimizationDialog(screen);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.mivitro.ads.AdRewardedAssociation;
 import ru.mivitro.ads.SaveInfo;
 import ru.mivitro.ivlib.display.CommonActivity;
+import ru.quavera.decoyducks.settings.SettingsAppActivity;
 
 public class ScreenBaseTest extends AppTest {
     private static final long SIX_HOURS = 6 * 60 * 60 * 1000;
@@ -55,15 +56,15 @@ public class ScreenBaseTest extends AppTest {
     }
 
     @Test
-    public void theDimSettingDimsTheScreens() {
-        ActivityController<AuthorActivity> controller = Robolectric.buildActivity(AuthorActivity.class).setup();
-        AuthorActivity activity = controller.get();
-        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.getWindow().getAttributes().screenBrightness, 0);
-        assertFalse(activity.LoadBool(CommonActivity.DIM_ACTIVITY, false));
+    public void theDimSettingOfAppSettingsDimsTheScreens() {
+        ActivityController<SettingsAppActivity> controller = Robolectric.buildActivity(SettingsAppActivity.class).setup();
+        SettingsAppActivity settings = controller.get();
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, settings.getWindow().getAttributes().screenBrightness, 0);
 
-        activity.SaveBool(CommonActivity.DIM_ACTIVITY, true);
+        settings.findViewById(R.id.cb_dim).performClick();
+        assertTrue(settings.LoadBool(CommonActivity.DIM_ACTIVITY, false));
         controller.pause().resume();
-        assertTrue(activity.getWindow().getAttributes().screenBrightness < 0.1f);
+        assertTrue(settings.getWindow().getAttributes().screenBrightness < 0.1f);
         assertTrue(Robolectric.buildActivity(AuthorActivity.class).setup().get().getWindow().getAttributes().screenBrightness < 0.1f);
     }
 

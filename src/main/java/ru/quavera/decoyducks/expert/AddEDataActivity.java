@@ -36,12 +36,12 @@ public class AddEDataActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        Long mIdTitle = getIntent().getLongExtra("ID_TITLE_EXPERT", 0);
+        Long idTitle = getIntent().getLongExtra("ID_TITLE_EXPERT", 0);
         setTitle(getIntent().getStringExtra("TITLE_EXPERT"));
 
         prepareListData();
 
-        root.idContentAddEdata.aedExpList.setAdapter(new ExpandableListAdapter(this, listDataHeader, listDataChild, mIdTitle));
+        root.idContentAddEdata.aedExpList.setAdapter(new ExpandableListAdapter(this, listDataHeader, listDataChild, idTitle));
     }
 
     @Override

@@ -1,12 +1,9 @@
 package ru.quavera.decoyducks.info;
 
 import android.Manifest;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.mivitro.decoy.PermissionNotification;
-import ru.mivitro.decoy.PlayService;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.data.DecoyClass;
@@ -26,7 +22,7 @@ import ru.mivitro.decoy.data.SoundClass;
 import ru.mivitro.decoy.data.TypeProtectedPrey;
 import ru.quavera.decoyducks.R;
 import ru.quavera.decoyducks.base_util.BaseActivity;
-import ru.quavera.decoyducks.base_util.GlobalFunction;
+import ru.quavera.decoyducks.base_util.PlayButtons;
 import ru.quavera.decoyducks.databinding.ActivityInfoScrollingBinding;
 import ru.quavera.decoyducks.image_view.ImageViewActivity;
 
@@ -37,8 +33,7 @@ public class InfoScrollingActivity extends BaseActivity {
     private ActivityInfoScrollingBinding root;
     private InfoAdapter adapter;
     private List<SoundClass> soundClasses;
-    private BroadcastReceiver brActionService;
-    private final Intent intentBroadcastStatus = new Intent("REQUEST_SERVICE_DECOY_STATUS");
+    private PlayButtons playButtons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,17 +65,11 @@ public class InfoScrollingActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         setDependentControl(recyclerView);
 
-        root.fabStopService.hide();
-        root.fabStopService.setOnClickListener(v -> stopService(new Intent(getApplicationContext(), PlayService.class)));
-        root.fabPauseService.hide();
-        root.fabPauseService.setOnClickListener(v -> pausePlay(true));
-        root.fabContinueService.hide();
-        root.fabContinueService.setOnClickListener(v -> pausePlay(false));
-
         // состояние проигрывания от службы: какие звуки играют, пауза, остановка
-        brActionService = new BroadcastReceiver() {
+        playButtons = new PlayButtons(this, root.fabStopService, root.fabPauseService, root.fabContinueService) {
             @Override
             public void onReceive(Context context, Intent intent) {
+                super.onReceive(context, intent);
                 int status = intent.getIntExtra("PARAM_STATUS", 0);
                 if (status == 100) setPlay(intent.getIntExtra("ID_TRACK", 0), true);
                 if (status == 200) {
@@ -91,39 +80,19 @@ public class InfoScrollingActivity extends BaseActivity {
                 if (status == 250) setPlay(intent.getIntExtra("ID_TRACK", 0), false);
                 if (status == 300) DataSound.ResetStatusPlay(context);
                 adapter.notifyDataSetChanged();
-
-                if ((status == 100) | (status == 200)) {
-                    root.fabStopService.show();
-                    showPaused(intent.getBooleanExtra("PAUSE_CURRENT_PLAY", false));
-                }
-                if (status == 300) {
-                    root.fabStopService.hide();
-                    root.fabPauseService.hide();
-                    root.fabContinueService.hide();
-                }
             }
         };
-        IntentFilter intentFilter = new IntentFilter("ACTION_PLAY_SERVICE_DECOY");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(brActionService, intentFilter, RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(brActionService, intentFilter);
-        }
-        intentBroadcastStatus.setPackage(getPackageName());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (GlobalFunction.IsWorkMyService(this)) {
-            root.fabStopService.show();
-            sendBroadcast(intentBroadcastStatus);
-        }
+        playButtons.onResume();
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(brActionService);
+        playButtons.onDestroy();
         super.onDestroy();
     }
 
@@ -140,23 +109,6 @@ public class InfoScrollingActivity extends BaseActivity {
     private void setPlay(int idSound, boolean play) {
         for (SoundClass soundClass : soundClasses)
             if (soundClass.getIdSound() == idSound) soundClass.setSoundPlay(play);
-    }
-
-    private void pausePlay(boolean pause) {
-        Intent intent = new Intent("BROADCAST_PAUSE_PLAY_SOUND").setPackage(getPackageName());
-        intent.putExtra("PAUSE_CURRENT_PLAY", pause);
-        sendBroadcast(intent);
-        showPaused(pause);
-    }
-
-    private void showPaused(boolean paused) {
-        if (paused) {
-            root.fabPauseService.hide();
-            root.fabContinueService.show();
-        } else {
-            root.fabPauseService.show();
-            root.fabContinueService.hide();
-        }
     }
 
     private String getRedBookText(DecoyClass prey) {

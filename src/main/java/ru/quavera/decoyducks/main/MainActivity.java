@@ -2,13 +2,9 @@ package ru.quavera.decoyducks.main;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -35,6 +31,7 @@ import ru.quavera.decoyducks.AuthorActivity;
 import ru.quavera.decoyducks.R;
 import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.quavera.decoyducks.base_util.GlobalFunction;
+import ru.quavera.decoyducks.base_util.PlayButtons;
 import ru.quavera.decoyducks.data.NameAdapterTypeDataPrey;
 import ru.quavera.decoyducks.data.PreyRegistration;
 import ru.quavera.decoyducks.data.SoundRegistration;
@@ -60,8 +57,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     // открытая страница экспертных листов, для кнопки "новый лист"
     private ExpertFragment expertFragment;
-    private BroadcastReceiver brActionService;
-    private final Intent intentBroadcastStatus = new Intent("REQUEST_SERVICE_DECOY_STATUS");
+    private PlayButtons playButtons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,67 +95,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 (tab, position) -> tab.setText(pageAdapter.title(position))).attach();
         root.navView.setCheckedItem(R.id.nav_ducks);
 
-        appBar.fabStopService.hide();
-        appBar.fabStopService.setOnClickListener(v -> stopService(new Intent(getApplicationContext(), PlayService.class)));
-        appBar.fabPauseService.hide();
-        appBar.fabPauseService.setOnClickListener(v -> pausePlay(true));
-        appBar.fabContinueService.hide();
-        appBar.fabContinueService.setOnClickListener(v -> pausePlay(false));
-
-        brActionService = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                int status = intent.getIntExtra("PARAM_STATUS", 0);
-                if ((status == 100) | (status == 200)) {
-                    appBar.fabStopService.show();
-                    showPaused(intent.getBooleanExtra("PAUSE_CURRENT_PLAY", false));
-                }
-                if (status == 300) {
-                    appBar.fabStopService.hide();
-                    appBar.fabPauseService.hide();
-                    appBar.fabContinueService.hide();
-                }
-            }
-        };
-        IntentFilter intentFilter = new IntentFilter("ACTION_PLAY_SERVICE_DECOY");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(brActionService, intentFilter, RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(brActionService, intentFilter);
-        }
-        intentBroadcastStatus.setPackage(getPackageName());
+        playButtons = new PlayButtons(this, appBar.fabStopService, appBar.fabPauseService, appBar.fabContinueService);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (GlobalFunction.IsWorkMyService(this)) {
-            appBar.fabStopService.show();
-            sendBroadcast(intentBroadcastStatus);
-        }
+        playButtons.onResume();
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(brActionService);
+        playButtons.onDestroy();
         super.onDestroy();
-    }
-
-    private void pausePlay(boolean pause) {
-        Intent intent = new Intent("BROADCAST_PAUSE_PLAY_SOUND").setPackage(getPackageName());
-        intent.putExtra("PAUSE_CURRENT_PLAY", pause);
-        sendBroadcast(intent);
-        showPaused(pause);
-    }
-
-    private void showPaused(boolean paused) {
-        if (paused) {
-            appBar.fabPauseService.hide();
-            appBar.fabContinueService.show();
-        } else {
-            appBar.fabPauseService.show();
-            appBar.fabContinueService.hide();
-        }
     }
 
     @Override

@@ -9,11 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.mivitro.ads.AdRewardedAssociation;
 import ru.mivitro.ads.SaveInfo;
+import ru.mivitro.ivlib.LocaleManager;
 import ru.mivitro.ivlib.display.CommonActivity;
+import ru.quavera.decoyducks.base_util.GlobalFunction;
 import ru.quavera.decoyducks.settings.SettingsAppActivity;
 
 public class ScreenBaseTest extends AppTest {
@@ -73,5 +78,18 @@ public class ScreenBaseTest extends AppTest {
         AuthorActivity activity = Robolectric.buildActivity(AuthorActivity.class).setup().get();
         activity.callFromOutside(new Intent().putExtra(Manifest.permission.POST_NOTIFICATIONS, 1));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void theChosenThemeAndLanguageApplyOnTheScreens() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(GlobalFunction.THEME_PREFERENCES, "Teal")
+                .putString(LocaleManager.GLOBAL_PREFERENCES_LANGUAGE, "ru").commit();
+        AuthorActivity activity = Robolectric.buildActivity(AuthorActivity.class).setup().get();
+
+        TypedValue primary = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(0xFF009688, primary.data);
+        assertEquals("ru", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

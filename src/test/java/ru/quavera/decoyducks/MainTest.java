@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,10 +41,12 @@ import ru.quavera.decoyducks.settings.SettingsActivity;
 import ru.quavera.decoyducks.settings.SettingsAppActivity;
 
 public class MainTest extends AppTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     private void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -113,6 +116,11 @@ public class MainTest extends AppTest {
         newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("List", new DBConnector(context).selectAll().get(0).getTitle());
+
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(page() instanceof ExpertFragment);
+        assertFalse(activity.findViewById(R.id.tab_layout).isShown());
 
         open(R.id.nav_ducks);
         assertNull(page());

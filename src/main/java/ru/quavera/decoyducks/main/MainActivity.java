@@ -95,6 +95,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 (tab, position) -> tab.setText(pageAdapter.title(position))).attach();
         root.navView.setCheckedItem(R.id.nav_ducks);
 
+        // страница, восстановленная после пересоздания экрана, лежит поверх вкладок
+        Fragment page = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        if (page != null) {
+            tabs.getRoot().setVisibility(View.GONE);
+            expertFragment = page instanceof ExpertFragment ? (ExpertFragment) page : null;
+        }
+
         playButtons = new PlayButtons(this, appBar.fabStopService, appBar.fabPauseService, appBar.fabContinueService);
     }
 

@@ -56,7 +56,6 @@ public class Start extends AppTest {
 
     private void collect(View view, StringBuilder texts) {
         if (view.getVisibility() != View.VISIBLE || !view.isShown()) return;
-        System.out.println(view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + " @" + view.getTop());
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             texts.append(" | ").append(((TextView) view).getText());
         if (view instanceof ViewGroup)

@@ -1,25 +1,31 @@
 package ru.quavera.decoyducks.base_util;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ru.mivitro.decoy.PlayService;
 
 /**
- * Кнопки службы проигрывания на экране (остановить, пауза, продолжить) и их состояние по сообщениям службы
+ * Кнопки службы проигрывания на экране (остановить, пауза, продолжить) и их состояние по сообщениям службы,
+ * пока экран существует
  */
-public class PlayButtons extends BroadcastReceiver {
-    private final Activity activity;
+public class PlayButtons extends BroadcastReceiver implements LifecycleEventObserver {
+    private final AppCompatActivity activity;
     private final FloatingActionButton fabStop, fabPause, fabContinue;
     private final Intent intentBroadcastStatus = new Intent("REQUEST_SERVICE_DECOY_STATUS");
 
-    public PlayButtons(Activity activity, FloatingActionButton fabStop, FloatingActionButton fabPause, FloatingActionButton fabContinue) {
+    public PlayButtons(AppCompatActivity activity, FloatingActionButton fabStop, FloatingActionButton fabPause, FloatingActionButton fabContinue) {
         this.activity = activity;
         this.fabStop = fabStop;
         this.fabPause = fabPause;
@@ -39,18 +45,18 @@ public class PlayButtons extends BroadcastReceiver {
         } else {
             activity.registerReceiver(this, intentFilter);
         }
+        activity.getLifecycle().addObserver(this);
     }
 
-    /// Экран снова виден: если служба работает, спрашиваем ее состояние
-    public void onResume() {
-        if (GlobalFunction.IsWorkMyService(activity)) {
+    /// Экран снова виден: если служба работает, спрашиваем ее состояние; экран закрыт: больше не слушаем
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME && GlobalFunction.IsWorkMyService(activity)) {
             fabStop.show();
             activity.sendBroadcast(intentBroadcastStatus);
         }
-    }
-
-    public void onDestroy() {
-        activity.unregisterReceiver(this);
+        if (event == Lifecycle.Event.ON_DESTROY)
+            activity.unregisterReceiver(this);
     }
 
     @Override

@@ -33,7 +33,6 @@ public class InfoScrollingActivity extends BaseActivity {
     private ActivityInfoScrollingBinding root;
     private InfoAdapter adapter;
     private List<SoundClass> soundClasses;
-    private PlayButtons playButtons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +65,7 @@ public class InfoScrollingActivity extends BaseActivity {
         setDependentControl(recyclerView);
 
         // состояние проигрывания от службы: какие звуки играют, пауза, остановка
-        playButtons = new PlayButtons(this, root.fabStopService, root.fabPauseService, root.fabContinueService) {
+        new PlayButtons(this, root.fabStopService, root.fabPauseService, root.fabContinueService) {
             @Override
             public void onReceive(Context context, Intent intent) {
                 super.onReceive(context, intent);
@@ -82,18 +81,6 @@ public class InfoScrollingActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         };
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        playButtons.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        playButtons.onDestroy();
-        super.onDestroy();
     }
 
     /// Перед проигрыванием: без разрешения на уведомления сначала объясняем, зачем оно

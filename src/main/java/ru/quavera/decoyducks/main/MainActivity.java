@@ -57,7 +57,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     // открытая страница экспертных листов, для кнопки "новый лист"
     private ExpertFragment expertFragment;
-    private PlayButtons playButtons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,19 +101,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             expertFragment = page instanceof ExpertFragment ? (ExpertFragment) page : null;
         }
 
-        playButtons = new PlayButtons(this, appBar.fabStopService, appBar.fabPauseService, appBar.fabContinueService);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        playButtons.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        playButtons.onDestroy();
-        super.onDestroy();
+        new PlayButtons(this, appBar.fabStopService, appBar.fabPauseService, appBar.fabContinueService);
     }
 
     @Override

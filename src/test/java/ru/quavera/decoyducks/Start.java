@@ -55,7 +55,7 @@ public class Start extends AppTest {
     }
 
     private void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return;
+        if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             texts.append(" | ").append(((TextView) view).getText());
         if (view instanceof ViewGroup)

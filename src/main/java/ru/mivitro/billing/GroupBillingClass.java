@@ -82,7 +82,7 @@ public class GroupBillingClass implements PurchasesUpdatedListener {
 
     public void purchase(String productId) {
         SkuDetails details = getSkuDetails(productId);
-        if (details == null || activity == null)
+        if (details == null)
             return;
 
         if (progressBars.containsKey(productId)) {

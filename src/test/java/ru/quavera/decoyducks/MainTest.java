@@ -14,6 +14,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,6 +37,7 @@ import ru.mivitro.decoy.data.TypeDataPrey;
 import ru.mivitro.decoy.expert.DBConnector;
 import ru.quavera.decoyducks.fragments.ExpertFragment;
 import ru.quavera.decoyducks.fragments.MainFragment;
+import ru.quavera.decoyducks.info.InfoScrollingActivity;
 import ru.quavera.decoyducks.main.MainActivity;
 import ru.quavera.decoyducks.settings.SettingsActivity;
 import ru.quavera.decoyducks.settings.SettingsAppActivity;
@@ -95,7 +97,6 @@ public class MainTest extends AppTest {
 
     @Test
     public void eachDrawerItemOpensItsPageAndFavouritesShowOnlyWhatWasLiked() {
-        DataPrey.ChangeStatusLike(context, R.string.t_mallard);
         DataSound.ChangeStatusLike(context, R.raw.teal_hen);
         DataSound.ChangeStatusLike(context, R.raw.wigeon_drake);
         start();
@@ -103,7 +104,6 @@ public class MainTest extends AppTest {
         open(R.id.nav_like);
         assertTrue(page() instanceof MainFragment);
         assertFalse(activity.findViewById(R.id.tab_layout).isShown());
-        assertEquals(1, cards(page()));
         open(R.id.nav_like_sound);
         assertEquals(2, cards(page()));
 
@@ -132,6 +132,38 @@ public class MainTest extends AppTest {
         assertEquals(SettingsAppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         open(R.id.nav_author);
         assertEquals(AuthorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the card of the list's duck at the position, taps the toolbar's like and goes back. */
+    private void like(RecyclerView list, int position, int icon) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ActivityController<InfoScrollingActivity> card = Robolectric.buildActivity(InfoScrollingActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        idle();
+        card.get().findViewById(R.id.action_like).performClick();
+        Toolbar toolbar = card.get().findViewById(R.id.toolbar);
+        assertEquals(icon, shadowOf(toolbar.getMenu().findItem(R.id.action_like).getIcon()).getCreatedFromResId());
+        card.pause().stop().destroy();
+        controller.pause().resume();
+        idle();
+    }
+
+    @Test
+    public void ducksLikedOnTheirCardsAreTheFavouritesAfterARestart() throws Exception {
+        start();
+        RecyclerView ducks = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.fm_recycle_view);
+        like(ducks, 0, R.mipmap.ic_like);
+        like(ducks, 2, R.mipmap.ic_like);
+        open(R.id.nav_like);
+        assertEquals(2, cards(page()));
+
+        like(page().requireView().findViewById(R.id.fm_recycle_view), 0, R.mipmap.ic_unlike);
+        assertEquals(1, cards(page()));
+
+        restart();
+        start();
+        open(R.id.nav_like);
+        assertEquals(1, cards(page()));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -33,6 +34,7 @@ public class InfoScrollingActivity extends BaseActivity {
     private ActivityInfoScrollingBinding root;
     private InfoAdapter adapter;
     private List<SoundClass> soundClasses;
+    private int idTitlePrey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +44,7 @@ public class InfoScrollingActivity extends BaseActivity {
         setSupportActionBar(root.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        int idTitlePrey = getIntent().getIntExtra("PREY_TITLE_INT_ID", 0);
+        idTitlePrey = getIntent().getIntExtra("PREY_TITLE_INT_ID", 0);
         DecoyClass prey = DataPrey.GetDecoyClass(this, idTitlePrey);
         root.toolbarLayout.setTitle(prey.getTitle());
         root.tvTitleName.setText(String.join(", ", prey.getAllTitle(this)));
@@ -110,9 +112,24 @@ public class InfoScrollingActivity extends BaseActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_info_scrolling, menu);
+        setLikeIcon(menu.findItem(R.id.action_like), DataPrey.GetLikeStatus(this, idTitlePrey));
+        return true;
+    }
+
+    private void setLikeIcon(MenuItem item, boolean like) {
+        item.setIcon(like ? R.mipmap.ic_like : R.mipmap.ic_unlike);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
+            return true;
+        }
+        if (item.getItemId() == R.id.action_like) {
+            setLikeIcon(item, DataPrey.ChangeStatusLike(this, idTitlePrey));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -18,7 +18,7 @@ public class GlobalFunctionStatic {
     public static boolean FOR_RU = true;
 
     // ширина колонки сетки карточек, dp
-    private static final int WIDTH_COLUMN_DP = 180;
+    private static final int WIDTH_COLUMN_DP = 300;
 
     public static boolean IsForRU() {
         return FOR_RU;
@@ -54,7 +54,7 @@ public class GlobalFunctionStatic {
     }
 
     public static void SendMessageToEmail(Context context, String subject, String text) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.added_text_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(intent, null));

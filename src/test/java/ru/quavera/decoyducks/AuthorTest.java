@@ -12,6 +12,8 @@ import com.android.billingclient.api.PlayStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+
 import ru.mivitro.billing.GroupBillingClass;
 import ru.mivitro.billing_ru.BillingRuInstance;
 import ru.mivitro.ivlib.GlobalFunctionStatic;
@@ -73,9 +75,10 @@ public class AuthorTest extends AppTest {
         assertEquals("https://t.me", click(content.ivTg).getDataString());
         assertEquals("Try the app Decoy Ducks , download it here: https://play.google.com/store/apps/details?id=ru.quavera.decoyducks",
                 shared(click(content.ivShare)));
-        activity.ClickSendMessage(content.getRoot());
-        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:", mail.getDataString());
+        ArrayList<View> write = new ArrayList<>();
+        content.getRoot().findViewsWithText(write, activity.getString(R.string.added_write), View.FIND_VIEWS_WITH_TEXT);
+        Intent mail = click(write.get(0)).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:author@example.com", mail.getDataString());
         assertEquals("Decoy Ducks", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

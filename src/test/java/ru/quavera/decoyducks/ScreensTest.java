@@ -115,6 +115,8 @@ public class ScreensTest extends AppTest {
         shadowOf(context.getSystemService(ActivityManager.class)).setServices(List.of(running));
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = controller.get();
+        assertEquals("0", text(settings, R.id.tvDelay));
+        assertEquals("1", text(settings, R.id.tvMaxCountTrek));
         settings.findViewById(R.id.cbLoop).performClick();
         ((SeekBar) settings.findViewById(R.id.sbDelay)).setProgress(15);
         ((SeekBar) settings.findViewById(R.id.sbMaxCountTrek)).setProgress(2);
@@ -175,15 +177,23 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void appSettingsShowTheStoreStateOnEachPath() {
+    public void appSettingsShowTheStoreStateOnEachPath() throws Exception {
         RuStore.recordPurchase(GlobalFunction.ITEM_NOT_AD_SUBSR);
-        SettingsAppActivity settings = Robolectric.buildActivity(SettingsAppActivity.class).setup().get();
+        ActivityController<SettingsAppActivity> controller = Robolectric.buildActivity(SettingsAppActivity.class).setup();
+        SettingsAppActivity settings = controller.get();
         CheckBox subscription = settings.findViewById(R.id.cb_not_ad_subscrible);
         assertTrue(subscription.isChecked());
         assertFalse(subscription.isEnabled());
         assertEquals(context.getString(R.string.set_not_ad_subscribe_get), text(settings, R.id.tv_set_not_ad_subscrible));
         assertEquals("1.0", text(settings, R.id.tvVersionApp));
         assertTrue(SaveInfo.IsOfAdSubscribePreferences(context));
+        controller.pause().stop().destroy();
+        assertFalse(SaveInfo.IsAdPermitted(context));
+
+        RuStore.clear();
+        restart();
+        Robolectric.buildActivity(SettingsAppActivity.class).setup().pause().stop().destroy();
+        assertTrue(SaveInfo.IsAdPermitted(context));
 
         GlobalFunctionStatic.FOR_RU = false;
         settings = Robolectric.buildActivity(SettingsAppActivity.class).setup().get();

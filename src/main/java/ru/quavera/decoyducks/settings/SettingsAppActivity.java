@@ -163,6 +163,7 @@ public class SettingsAppActivity extends BaseActivity {
         super.onDestroy();
         SaveInfo.SaveOfAdOnDayPreferences(this, root.idContentAppSettings.cbNotAd.isChecked());
         SaveInfo.SaveOfAdGlobalPreferences(this, root.idContentAppSettings.cbNotAdGlobal.isChecked());
+        SaveInfo.SaveOfAdSubscribePreferences(this, root.idContentAppSettings.cbNotAdSubscrible.isChecked());
         if (mNetSateReceiver != null) unregisterReceiver(mNetSateReceiver);
     }
 

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -167,28 +167,33 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void theOptimizationDialogOffersTheExemptionUntilTheAppIsExempt() {
-        Activity screen = Robolectric.buildActivity(AuthorActivity.class).setup().get();
-        MainActivity.ShowOptimizationDialog(screen);
+    public void theRepeatOfPlaySettingsOffersTheExemptionUntilTheAppIsExemptOrTheUserDeclines() {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View repeat = screen.findViewById(R.id.cbLoop);
+        repeat.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent request = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.getAction());
         assertEquals("package:ru.quavera.decoyducks", request.getDataString());
 
-        shadowOf(screen.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(screen.getPackageName(), true);
+        PowerManager power = screen.getSystemService(PowerManager.class);
+        shadowOf(power).setIgnoringBatteryOptimizations(screen.getPackageName(), true);
         ShadowDialog.reset();
-        MainActivity.ShowOptimizationDialog(screen);
+        repeat.performClick();
+        repeat.performClick();
         assertNull(ShadowDialog.getLatestDialog());
 
-        shadowOf(screen.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(screen.getPackageName(), false);
-        MainActivity.ShowOptimizationDialog(screen);
+        shadowOf(power).setIgnoringBatteryOptimizations(screen.getPackageName(), false);
+        repeat.performClick();
+        repeat.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowDialog.reset();
-        MainActivity.ShowOptimizationDialog(screen);
+        repeat.performClick();
+        repeat.performClick();
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

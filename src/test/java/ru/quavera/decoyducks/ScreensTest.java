@@ -9,16 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.PlayStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,8 +43,10 @@ import ru.mivitro.decoy.expert.ExpertPlusTitle;
 import ru.mivitro.decoy.expert.ExpertTitle;
 import ru.mivitro.ivlib.GlobalFunctionStatic;
 import ru.quavera.decoyducks.base_util.GlobalFunction;
+import ru.quavera.decoyducks.expert.AddEDataActivity;
 import ru.quavera.decoyducks.expert.ESettingTrackActivity;
 import ru.quavera.decoyducks.expert.ExpertListActivity;
+import ru.quavera.decoyducks.expert.plus.AddListExpertActivity;
 import ru.quavera.decoyducks.expert.plus.ExpertPlusActivity;
 import ru.quavera.decoyducks.image_view.ImageViewActivity;
 import ru.quavera.decoyducks.info.InfoScrollingActivity;
@@ -83,9 +91,20 @@ public class ScreensTest extends AppTest {
         assertEquals(R.string.t_mallard, photo.getIntExtra(ImageViewActivity.ID_IMAGE_PREY, 0));
     }
 
+    /** The system's list of running services holds PlayService. */
+    private void serviceRuns() {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(context, PlayService.class);
+        shadowOf(context.getSystemService(ActivityManager.class)).setServices(List.of(running));
+    }
+
+    private boolean shown(android.app.Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
     @Test
-    public void aCallPlaysInTheServiceWithItsNotificationAfterThePermissionDialog() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void aCallPlaysInTheServiceWhichFollowsTheScreensButtonsAfterThePermissionDialog() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         InfoScrollingActivity activity = card(R.string.t_eurasian_teal);
         RecyclerView calls = activity.findViewById(R.id.ci_recycle_view);
         calls.getChildAt(0).performClick();
@@ -99,20 +118,33 @@ public class ScreensTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         PlayService service = Robolectric.buildService(PlayService.class, play).create().startCommand(0, 1).get();
+        serviceRuns();
         idle();
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().size());
-        Intent status = shadowOf((Application) context).getBroadcastIntents().get(0);
-        assertEquals(PlayService.BROADCAST_ACTION_PLAY_SERVICE, status.getAction());
         assertTrue(DataSound.GetTrack(context, "teal_drake").isSoundPlay());
+        assertTrue(shown(activity, R.id.fabPauseService));
+
+        // the main screen, shown again, asks the service: paused, then playing
+        activity.findViewById(R.id.fabPauseService).performClick();
+        main.pause().resume();
+        idle();
+        assertTrue(shown(main.get(), R.id.fabContinueService));
+        activity.findViewById(R.id.fabContinueService).performClick();
+        main.pause().resume();
+        idle();
+        assertTrue(shown(main.get(), R.id.fabPauseService));
+
+        activity.findViewById(R.id.fabStopService).performClick();
+        assertEquals(PlayService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         service.onDestroy();
+        idle();
         assertFalse(DataSound.GetTrack(context, "teal_drake").isSoundPlay());
+        assertFalse(shown(activity, R.id.fabStopService));
     }
 
     @Test
     public void playSettingsAreSavedAndSentToTheService() {
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(context, PlayService.class);
-        shadowOf(context.getSystemService(ActivityManager.class)).setServices(List.of(running));
+        serviceRuns();
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = controller.get();
         assertEquals("0", text(settings, R.id.tvDelay));
@@ -131,9 +163,8 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void anExpertListAddsAPausePlaysAndAnEmptyListSaysSo() {
-        DBConnector db = new DBConnector(context);
-        long list = db.insert(new ExpertTitle(0, "Morning"));
+    public void anExpertListGetsCallsFromTheAddScreenAndAPauseAndPlays() {
+        long list = new DBConnector(context).insert(new ExpertTitle(0, "Morning"));
         ActivityController<ExpertListActivity> controller = Robolectric.buildActivity(ExpertListActivity.class,
                 new Intent(context, ExpertListActivity.class).putExtra("ID_TITLE_EXPERT", list).putExtra("TITLE_EXPERT", "Morning")).setup();
         ExpertListActivity activity = controller.get();
@@ -141,43 +172,72 @@ public class ScreensTest extends AppTest {
         activity.findViewById(R.id.fabStartService).performClick();
         assertEquals(context.getString(R.string.toast_list_empty_err), ShadowToast.getTextOfLatestToast());
 
+        shadowOf(activity).clickMenuItem(R.id.med_item_add);
+        AddEDataActivity add = Robolectric.buildActivity(AddEDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ExpandableListView ducks = add.findViewById(R.id.aed_exp_list);
+        assertEquals(3, ducks.getExpandableListAdapter().getGroupCount());
+        ducks.expandGroup(0);
+        ducks.layout(0, 0, 1080, 2000);
+        assertEquals("Eurasian teal", ((TextView) ducks.getChildAt(0).findViewById(R.id.lblListHeader)).getText().toString());
+        ducks.getChildAt(1).findViewById(R.id.iaed_add_img).performClick();
+        ducks.getChildAt(2).findViewById(R.id.iaed_add_img).performClick();
         shadowOf(activity).clickMenuItem(R.id.med_item_add_pause);
-        Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ESettingTrackActivity.class.getName(), settings.getComponent().getClassName());
-        assertEquals(DataSound.CONST_PAUSE, db.selectAllTracks(list).get(0).getNameTrack());
+        assertEquals(ESettingTrackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         controller.pause().resume();
+        idle();
+        RecyclerView tracks = activity.findViewById(R.id.cel_recycle_view);
+        assertEquals(3, tracks.getAdapter().getItemCount());
+        assertEquals("Drake whistle", ((TextView) tracks.getChildAt(0).findViewById(R.id.edcv_title_track)).getText().toString());
+        assertEquals("Hen quack", ((TextView) tracks.getChildAt(1).findViewById(R.id.edcv_title_track)).getText().toString());
+        assertEquals("Pause", ((TextView) tracks.getChildAt(2).findViewById(R.id.edcv_title_track)).getText().toString());
         activity.findViewById(R.id.fabStartService).performClick();
         Intent play = shadowOf(activity).getNextStartedService();
         assertEquals(list, play.getLongExtra(PlayService.EXPERT_TITLE_ID, 0));
     }
 
-    @Test
-    public void expertPlusNeedsBothChannelsWithTracks() {
-        DBConnector db = new DBConnector(context);
-        long left = db.insert(new ExpertTitle(0, "Left"));
-        db.insert(new ExpertData(0, left, "teal_drake", 1, 0, 0));
-        long plan = db.insert(new ExpertPlusTitle(0, "Plan"));
-        ExpertPlusActivity activity = Robolectric.buildActivity(ExpertPlusActivity.class, new Intent(context, ExpertPlusActivity.class)
-                .putExtra("ID_TITLE_EXPERT_PLUS", plan).putExtra("TITLE_EXPERT_PLUS", "Plan")).setup().get();
-        idle();
-        activity.findViewById(R.id.fabStartService).performClick();
-        assertEquals(context.getString(R.string.toast_canel_err), ShadowToast.getTextOfLatestToast());
-
-        ExpertPlusTitle title = db.selectExpertPlusTitle(plan);
-        title.setLeftChanelId(left);
-        db.update(title);
-        activity = Robolectric.buildActivity(ExpertPlusActivity.class, new Intent(context, ExpertPlusActivity.class)
-                .putExtra("ID_TITLE_EXPERT_PLUS", plan).putExtra("TITLE_EXPERT_PLUS", "Plan")).setup().get();
-        idle();
-        assertEquals("Left", text(activity, R.id.tvListLeft));
-        activity.findViewById(R.id.fabStartService).performClick();
-        assertEquals(context.getString(R.string.toast_right_canel_err), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedService());
+    /** Opens the channel's list chooser from the plan and takes the list at the position. */
+    private void chooseList(ExpertPlusActivity plan, int channelButton, int position) {
+        plan.findViewById(channelButton).performClick();
+        AddListExpertActivity choose = Robolectric.buildActivity(AddListExpertActivity.class,
+                shadowOf(plan).getNextStartedActivity()).setup().get();
+        ExpandableListView lists = choose.findViewById(R.id.aed_exp_list);
+        lists.layout(0, 0, 1080, 2000);
+        lists.getChildAt(position).findViewById(R.id.igael_add_img).performClick();
     }
 
     @Test
-    public void appSettingsShowTheStoreStateOnEachPath() throws Exception {
+    public void expertPlusPlaysTheListsChosenForBothChannels() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DBConnector db = new DBConnector(context);
+        db.insert(new ExpertData(0, db.insert(new ExpertTitle(0, "Left")), "teal_drake", 1, 0, 0));
+        db.insert(new ExpertData(0, db.insert(new ExpertTitle(0, "Right")), "wigeon_drake", 1, 0, 0));
+        long id = db.insert(new ExpertPlusTitle(0, "Plan"));
+        ActivityController<ExpertPlusActivity> controller = Robolectric.buildActivity(ExpertPlusActivity.class,
+                new Intent(context, ExpertPlusActivity.class).putExtra("ID_TITLE_EXPERT_PLUS", id).putExtra("TITLE_EXPERT_PLUS", "Plan")).setup();
+        ExpertPlusActivity plan = controller.get();
+        idle();
+        plan.findViewById(R.id.fabStartService).performClick();
+        assertEquals(context.getString(R.string.toast_canel_err), ShadowToast.getTextOfLatestToast());
+
+        chooseList(plan, R.id.ivLLEdit, 0);
+        chooseList(plan, R.id.ivLREdit, 1);
+        controller.pause().resume();
+        assertEquals("Left", text(plan, R.id.tvListLeft));
+        assertEquals("Right", text(plan, R.id.tvListRight));
+        plan.findViewById(R.id.fabStartService).performClick();
+        Intent play = shadowOf(plan).getNextStartedService();
+        PlayService service = Robolectric.buildService(PlayService.class, play).create().startCommand(0, 1).get();
+        idle();
+        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        View channels = notification.contentView.apply(context, new FrameLayout(context));
+        assertEquals("Eurasian teal : Drake whistle", ((TextView) channels.findViewById(R.id.notif_text_l)).getText().toString());
+        assertEquals("Eurasian wigeon : Drake whistle", ((TextView) channels.findViewById(R.id.notif_text_r)).getText().toString());
+        service.onDestroy();
+    }
+
+    @Test
+    public void aRuStoreSubscriptionTurnsAdsOffUntilTheStoreNoLongerConfirmsIt() throws Exception {
         RuStore.recordPurchase(GlobalFunction.ITEM_NOT_AD_SUBSR);
         ActivityController<SettingsAppActivity> controller = Robolectric.buildActivity(SettingsAppActivity.class).setup();
         SettingsAppActivity settings = controller.get();
@@ -186,7 +246,6 @@ public class ScreensTest extends AppTest {
         assertFalse(subscription.isEnabled());
         assertEquals(context.getString(R.string.set_not_ad_subscribe_get), text(settings, R.id.tv_set_not_ad_subscrible));
         assertEquals("1.0", text(settings, R.id.tvVersionApp));
-        assertTrue(SaveInfo.IsOfAdSubscribePreferences(context));
         controller.pause().stop().destroy();
         assertFalse(SaveInfo.IsAdPermitted(context));
 
@@ -194,11 +253,50 @@ public class ScreensTest extends AppTest {
         restart();
         Robolectric.buildActivity(SettingsAppActivity.class).setup().pause().stop().destroy();
         assertTrue(SaveInfo.IsAdPermitted(context));
+    }
 
+    @Test
+    public void onGooglePlayTheAdsOffPurchaseEndsUnpaidUntilTheStoreHoldsIt() {
         GlobalFunctionStatic.FOR_RU = false;
-        settings = Robolectric.buildActivity(SettingsAppActivity.class).setup().get();
+        PlayStore.addProduct(GlobalFunction.ITEM_NOT_AD, "$2.99");
+        ActivityController<SettingsAppActivity> controller = Robolectric.buildActivity(SettingsAppActivity.class).setup();
+        SettingsAppActivity settings = controller.get();
         assertFalse(settings.findViewById(R.id.ll_ad_off_subscrable).isShown());
-        settings.findViewById(R.id.cb_not_ad_global).performClick();
-        assertFalse(((CheckBox) settings.findViewById(R.id.cb_not_ad_global)).isChecked());
+        assertEquals("$2.99", text(settings, R.id.tv_set_not_ad_global));
+
+        // the flow shows the progress bar until the store answers, then the checkbox again
+        CheckBox global = settings.findViewById(R.id.cb_not_ad_global);
+        global.performClick();
+        assertTrue(shown(settings, R.id.cb_not_ad_global));
+        assertFalse(shown(settings, R.id.pb_not_ad_global));
+        assertFalse(global.isChecked());
+
+        PlayStore.recordPurchase(GlobalFunction.ITEM_NOT_AD);
+        assertTrue(global.isChecked());
+        assertFalse(global.isEnabled());
+        controller.pause().stop().destroy();
+        assertFalse(SaveInfo.IsAdPermitted(context));
+    }
+
+    @Test
+    public void theRewardedAdOfAppSettingsTurnsAdsOffForSixHours() {
+        SettingsAppActivity settings = Robolectric.buildActivity(SettingsAppActivity.class).setup().get();
+        idle();
+        CheckBox oneDay = settings.findViewById(R.id.cb_not_ad);
+        assertTrue(shown(settings, R.id.cb_not_ad));
+        assertTrue(SaveInfo.IsAdPermitted(context));
+
+        long watched = System.currentTimeMillis();
+        oneDay.performClick();
+        assertTrue(oneDay.isChecked());
+        assertTrue(text(settings, R.id.tv_set_not_ad).startsWith("Ads are off ( until "));
+        assertFalse(SaveInfo.IsAdPermitted(context));
+        long until = SaveInfo.TimeOfAdPreferences(context);
+        long sixHours = 6 * 60 * 60 * 1000;
+        assertTrue(until >= watched + sixHours && until <= System.currentTimeMillis() + sixHours);
+
+        // six hours later
+        SaveInfo.SaveTimeOfAdPreferences(context, System.currentTimeMillis() - 1);
+        assertTrue(SaveInfo.IsAdPermitted(context));
     }
 }

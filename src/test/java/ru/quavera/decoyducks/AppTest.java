@@ -1,6 +1,9 @@
 package ru.quavera.decoyducks;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +50,11 @@ public abstract class AppTest {
         set(BaseActivity.class, "groupBillingClass", new GroupBillingClass());
         PreyRegistration.RegistrationAll(context);
         SoundRegistration.RegistrationAll(context);
+    }
+
+    /** Runs what the main thread has queued (broadcasts, posted work). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

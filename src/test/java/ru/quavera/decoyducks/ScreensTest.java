@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -56,10 +55,6 @@ import ru.quavera.decoyducks.settings.SettingsAppActivity;
 import ru.rustore.sdk.billingclient.RuStore;
 
 public class ScreensTest extends AppTest {
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private InfoScrollingActivity card(int duck) {
         InfoScrollingActivity activity = Robolectric.buildActivity(InfoScrollingActivity.class,

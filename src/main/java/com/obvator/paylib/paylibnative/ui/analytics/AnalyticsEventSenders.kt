@@ -48,7 +48,7 @@ internal fun AnalyticsReporter.sendSelectedBankApp(
         AnalyticsEvent.PaySheetPaymentSBP(
             selectedAppBankName = selectedAppBankName,
             selectedAppPackageName = selectedAppPackageName,
-            restApps = installedApps,
+            installedApps = installedApps,
         )
     )
 }
@@ -69,7 +69,7 @@ internal fun AnalyticsReporter.sendPaymentError(error: Throwable?) {
         else -> null to null
     }
     send(AnalyticsEvent.PaylibInvoiceLoadingFail(code?.toString(), errorText))
-    send(AnalyticsEvent.ErrorCodeReported("paylib", code?.toString()))
+    send(AnalyticsEvent.PaymentsError("paylib", code?.toString()))
 
 }
 

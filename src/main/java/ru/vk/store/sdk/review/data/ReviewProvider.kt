@@ -35,7 +35,7 @@ internal class ReviewProvider(
                 context = context,
                 applicationId = applicationId,
                 onSuccess = { cont.resumeIfActive(it) },
-                onFailure = cont::resumeWithExceptionIfActive,
+                onError = cont::resumeWithExceptionIfActive,
             )
             context.connectToService(cont::resumeWithExceptionIfActive, connection)
         } catch (ex: Throwable) {
@@ -56,7 +56,7 @@ internal class ReviewProvider(
                     reviewInfo = reviewInfo,
                     applicationId = applicationId,
                     onSuccess = { cont.resumeIfActive(Unit) },
-                    onFailure = cont::resumeWithExceptionIfActive,
+                    onError = cont::resumeWithExceptionIfActive,
                 )
                 context.connectToService(cont::resumeWithExceptionIfActive, connection)
             } catch (ex: Throwable) {

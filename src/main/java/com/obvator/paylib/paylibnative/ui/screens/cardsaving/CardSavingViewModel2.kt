@@ -34,13 +34,13 @@ internal class CardSavingViewModel @Inject constructor(
     }
 
     fun onNotSaveCardClick() {
-        analytics.sendSaveCardToggled(saveCard = false)
+        analytics.sendSaveCardToggled(isSaveCardSelected = false)
         showLoading()
         router.pushWebPaymentScreen(WebScreenStartParams(saveCard = false, false, null, false))
     }
 
     fun onSaveCardClick() {
-        analytics.sendSaveCardToggled(saveCard = true)
+        analytics.sendSaveCardToggled(isSaveCardSelected = true)
         showLoading()
         router.pushWebPaymentScreen(WebScreenStartParams(saveCard = true, false, null, false))
     }

@@ -2,8 +2,8 @@ package com.obvator.paylib.paylibnative.ui.screens.mobileb
 
 import androidx.lifecycle.viewModelScope
 import com.obvator.paylib.paylibdomain.api.mobileb.interactors.MobileBPaymentsInteractor
-import com.obvator.paylib.paylibnative.ui.analytics.AnalyticsEventSenders
 import com.obvator.paylib.paylibnative.ui.analytics.AnalyticsReporter
+import com.obvator.paylib.paylibnative.ui.analytics.sendPaymentStarted
 import com.obvator.paylib.paylibnative.ui.common.FinishCode
 import com.obvator.paylib.paylibnative.ui.common.view.ButtonAction
 import com.obvator.paylib.paylibnative.ui.common.viewmodel.BaseViewModel
@@ -50,7 +50,7 @@ internal class MobileBViewModel2 @Inject constructor(
     }
 
     fun startPayment(phoneNumber: String) {
-        AnalyticsEventSenders.sendPaymentCancelled(analytics)
+        analytics.sendPaymentStarted()
 
         if (!isPhoneNumberValid(phoneNumber)) return
 

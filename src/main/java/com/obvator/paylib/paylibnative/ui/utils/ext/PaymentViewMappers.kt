@@ -124,7 +124,7 @@ private fun toPaymentErrorState(
     return if (message != null) {
         PaymentErrorState.Message(message, traceId, code?.toString())
     } else {
-        PaymentErrorState.Resource(R.string.paylib_native_payment_unknown_error, traceId, code.toString())
+        PaymentErrorState.Resource(R.string.paylib_native_payment_unknown_error, traceId, code?.toString())
     }
 }
 
@@ -205,7 +205,7 @@ internal fun Throwable?.toPaymentError(newTraceId: String? = null): PaymentError
 
         is PaylibIllegalStateException -> toUnknownPaymentError()
 
-        is PaylibException -> cause?.toPaymentError() ?: toUnknownPaymentError()
+        is PaylibException -> cause?.toPaymentError(traceId) ?: toUnknownPaymentError()
 
         else -> toUnknownPaymentError()
     }

@@ -9,7 +9,7 @@ internal data class GmarktError(
 ) : GmarktException(
     buildString {
         append("GmarktError: ")
-        append(listOf(
+        append(listOfNotNull(
             "code($code)",
             errorMessage?.let { "errorMessage($it)" },
             errorDescription?.let { "errorDescription($it)" },

@@ -10,7 +10,7 @@ import ru.melrano.sdakit.paylibpayment.domain.network.response.ResponseMapper
 data class DeleteCardJson(
     val error: ErrorJson? = null
 ) : ResponseMapper<DeleteCardResponse> {
-    override fun toDeleteCardResponse(meta: RequestMeta): DeleteCardResponse {
+    override fun toResponse(meta: RequestMeta): DeleteCardResponse {
         return DeleteCardResponse(
             meta,
             error?.toError()

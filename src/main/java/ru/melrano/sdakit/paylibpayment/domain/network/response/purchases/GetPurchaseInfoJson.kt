@@ -21,7 +21,7 @@ internal data class GetPurchaseInfoJson(
 ) : ResponseMapper<PurchaseInfoResponse> {
 
     @Throws(ParseException::class)
-    override fun toPurchaseInfoResponse(meta: RequestMeta): PurchaseInfoResponse {
+    override fun toResponse(meta: RequestMeta): PurchaseInfoResponse {
         return PurchaseInfoResponse(
             meta = meta,
             code = code ?: 0,

@@ -30,7 +30,7 @@ internal data class GetPurchasesJson(
 ) : ResponseMapper<PurchasesResponse> {
 
     @Throws(ParseException::class)
-    override fun toPurchasesResponse(meta: RequestMeta): PurchasesResponse =
+    override fun toResponse(meta: RequestMeta): PurchasesResponse =
         PurchasesResponse(
             meta,
             code ?: 0,

@@ -10,7 +10,7 @@ import ru.melrano.sdakit.paylibpayment.domain.network.response.DigitalShopErrorJ
 import ru.melrano.sdakit.paylibpayment.domain.network.response.ResponseMapper
 
 @Serializable
-data class GetSubscriptionsJson(
+internal data class GetSubscriptionsJson(
     val code: Int? = null,
     @SerialName("message") val errorMessage: String? = null,
     @SerialName("description") val errorDescription: String? = null,

@@ -22,22 +22,22 @@ import java.util.TimerTask;
 import ru.mivitro.ivlib.display.SizeDialog;
 
 public class FragmentPlayDialog extends DialogFragment {
-    private final Context context;
-    private final String title;
-    private final int idResource;
+    private Context context;
+    private String title;
+    private int idResource;
     private MediaPlayer Player=null;
     private final Timer time = new Timer();
     private ProgressBar progressBar=null;
 
-    private FragmentPlayDialog(Context context, String title, int idResource){
-        this.context=context;
-        this.title=title;
-        this.idResource=idResource;
+    public FragmentPlayDialog(){
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.context=requireContext();
+        this.title=requireArguments().getString("title");
+        this.idResource=requireArguments().getInt("idResource");
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FragmentPlayDialog extends DialogFragment {
         }
         catch (Exception ignore) { }
         progressBar=view.findViewById(R.id.pbTreack);
-        progressBar.setMax(Player.getDuration());
+        if(Player!=null) progressBar.setMax(Player.getDuration());
         builder.setView(view);
         TextView tvStop=view.findViewById(R.id.btStop);
         tvStop.setOnClickListener(v -> dismiss());
@@ -97,8 +97,10 @@ public class FragmentPlayDialog extends DialogFragment {
         /// Фрагмент
         final String TAG = "play";
         Bundle savedInstanceState=new Bundle();
+        savedInstanceState.putString("title", title);
+        savedInstanceState.putInt("idResource", idResource);
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        FragmentPlayDialog fragment = new FragmentPlayDialog(context, title, idResource);
+        FragmentPlayDialog fragment = new FragmentPlayDialog();
         fragment.setArguments(savedInstanceState);
         fragment.show(ft, TAG);
         return fragment;

@@ -539,6 +539,7 @@ public class PlayService extends Service  {
         unregisterReceiver(brRequestStatus);
         unregisterReceiver(brRepeatSound);
         unregisterReceiver(brStopPlay);
+        unregisterReceiver(brPauseSound);
 
         if (mWakeLock != null) {
             if (mWakeLock.isHeld()) {

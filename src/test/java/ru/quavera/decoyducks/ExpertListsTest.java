@@ -39,6 +39,7 @@ public class ExpertListsTest extends AppTest {
         assertEquals("Dawn", db.selectTitle(morning).getTitle());
 
         db.deleteExpertTitle(morning);
+        assertNull(db.selectTitle(morning));
         List<ExpertTitle> lists = db.selectAll();
         assertEquals(1, lists.size());
         assertEquals(new ExpertTitle(evening, "Evening"), lists.get(0));
@@ -73,7 +74,10 @@ public class ExpertListsTest extends AppTest {
         assertEquals(first, db.selectNextTrack(list, third).getID());
         assertEquals(first, db.getFirstInList(list));
         assertEquals(third, db.getLastInList(list));
-        assertNull(db.selectNextTrack(db.insert(new ExpertTitle(0, "Empty")), 0));
+        long empty = db.insert(new ExpertTitle(0, "Empty"));
+        assertNull(db.selectNextTrack(empty, 0));
+        assertEquals(-1, db.getFirstInList(empty));
+        assertEquals(-1, db.getLastInList(empty));
     }
 
     @Test

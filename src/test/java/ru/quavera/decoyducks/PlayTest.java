@@ -41,6 +41,10 @@ public class PlayTest extends AppTest {
         assertTrue(playing(playData));
         play(playData, R.raw.teal_drake);
         assertEquals(0, playData.Count());
+        // a sound the player cannot open is kept without playing
+        play(playData, R.drawable.ic_v_mallard);
+        assertEquals(1, playData.Count());
+        play(playData, R.drawable.ic_v_mallard);
 
         playData.setMaxCountPlayTrek(2);
         play(playData, R.raw.teal_drake);
@@ -90,6 +94,9 @@ public class PlayTest extends AppTest {
         expert.CheckPlayNextOrFinish();
         assertEquals("Pause", expert.getCurrentTrackTitle());
         assertTrue(expert.isPauseTrack());
+        // the pause of one second holds for one check
+        expert.CheckPlayNextOrFinish();
+        assertEquals("Pause", expert.getCurrentTrackTitle());
         expert.CheckPlayNextOrFinish();
         assertEquals("Eurasian teal : Drake whistle", expert.getCurrentTrackTitle());
         wait(1000);

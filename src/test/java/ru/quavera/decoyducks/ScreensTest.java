@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStore;
@@ -28,6 +29,7 @@ import com.android.billingclient.api.PlayStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +161,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void anExpertListGetsCallsFromTheAddScreenAndAPauseAndPlays() {
+        Robolectric.buildActivity(MainActivity.class).setup();
         long list = new DBConnector(context).insert(new ExpertTitle(0, "Morning"));
         ActivityController<ExpertListActivity> controller = Robolectric.buildActivity(ExpertListActivity.class,
                 new Intent(context, ExpertListActivity.class).putExtra("ID_TITLE_EXPERT", list).putExtra("TITLE_EXPERT", "Morning")).setup();
@@ -168,14 +171,20 @@ public class ScreensTest extends AppTest {
         assertEquals(context.getString(R.string.toast_list_empty_err), ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity).clickMenuItem(R.id.med_item_add);
-        AddEDataActivity add = Robolectric.buildActivity(AddEDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        ExpandableListView ducks = add.findViewById(R.id.aed_exp_list);
+        ActivityController<AddEDataActivity> addController = Robolectric.buildActivity(AddEDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ExpandableListView ducks = addController.get().findViewById(R.id.aed_exp_list);
         assertEquals(3, ducks.getExpandableListAdapter().getGroupCount());
         ducks.expandGroup(0);
         ducks.layout(0, 0, 1080, 2000);
         assertEquals("Eurasian teal", ((TextView) ducks.getChildAt(0).findViewById(R.id.lblListHeader)).getText().toString());
         ducks.getChildAt(1).findViewById(R.id.iaed_add_img).performClick();
         ducks.getChildAt(2).findViewById(R.id.iaed_add_img).performClick();
+        // the call's preview dialog is shown again when the screen is recreated
+        ducks.getChildAt(1).findViewById(R.id.iaed_play_img).performClick();
+        idle();
+        DialogFragment preview = (DialogFragment) addController.recreate().get().getSupportFragmentManager().findFragmentByTag("play");
+        assertEquals("Drake whistle", ((TextView) preview.getDialog().findViewById(R.id.tvTitle)).getText().toString());
+        preview.dismiss();
         shadowOf(activity).clickMenuItem(R.id.med_item_add_pause);
         assertEquals(ESettingTrackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -189,6 +198,19 @@ public class ScreensTest extends AppTest {
         activity.findViewById(R.id.fabStartService).performClick();
         Intent play = shadowOf(activity).getNextStartedService();
         assertEquals(list, play.getLongExtra(PlayService.EXPERT_TITLE_ID, 0));
+
+        // after another list, the notification opens the list that plays now
+        long evening = new DBConnector(context).insert(new ExpertTitle(0, "Evening"));
+        new DBConnector(context).insert(new ExpertData(0, evening, "wigeon_drake", 1, 0, 0));
+        PlayService service = Robolectric.buildService(PlayService.class, new Intent(play).putExtra(PlayService.EXPERT_TITLE_ID, evening))
+                .create().startCommand(0, 1).get();
+        service.onStartCommand(play, 0, 2);
+        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(list, shadowOf(notification.contentIntent).getSavedIntent().getLongExtra("ID_TITLE_EXPERT", 0));
+        // and the stopped service leaves none of its receivers behind
+        service.onDestroy();
+        for (ShadowApplication.Wrapper receiver : shadowOf((Application) context).getRegisteredReceivers())
+            assertFalse(receiver.getIntentFilter().hasAction(PlayService.BROADCAST_PAUSE_PLAY_SOUND));
     }
 
     /** Opens the channel's list chooser from the plan and takes the list at the position. */
@@ -229,6 +251,13 @@ public class ScreensTest extends AppTest {
         assertEquals("Eurasian teal : Drake whistle", ((TextView) channels.findViewById(R.id.notif_text_l)).getText().toString());
         assertEquals("Eurasian wigeon : Drake whistle", ((TextView) channels.findViewById(R.id.notif_text_r)).getText().toString());
         service.onDestroy();
+
+        // a list deleted from the expert lists leaves its channel unchosen
+        db.deleteExpertTitle(db.selectAll().get(0).getID());
+        controller.pause().resume();
+        assertEquals("", text(plan, R.id.tvListLeft));
+        plan.findViewById(R.id.fabStartService).performClick();
+        assertEquals(context.getString(R.string.toast_left_canel_err), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.TimeZone;
 
 public class DataSound {
     private static final List<SoundClass> soundClasses = new ArrayList<>();
@@ -20,6 +21,7 @@ public class DataSound {
 
     static {
         mSimpleDateFormat=new SimpleDateFormat("mm:ss");
+        mSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public static void Clear(){
@@ -42,7 +44,7 @@ public class DataSound {
     public static void AddItem(Context context, int IdTitlePrey, int idTitle, int idSound, int TypeSound){
         if(mSettings==null)mSettings=context.getSharedPreferences(LIST_PREFERENCES, Context.MODE_PRIVATE);
         mMediaPlayer=MediaPlayer.create(context, idSound);
-        String soundLength=mSimpleDateFormat.format(mMediaPlayer.getDuration());
+        String soundLength=mMediaPlayer==null ? "" : mSimpleDateFormat.format(mMediaPlayer.getDuration());
 
         int maxIdTitle=0;
         for(SoundClass soundClass: soundClasses){

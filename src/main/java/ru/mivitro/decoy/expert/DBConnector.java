@@ -114,7 +114,10 @@ public class DBConnector {
     public ExpertTitle selectTitle(long id){
         Cursor mCursor = mDataBase.query(TABLE_NAME_EXPERT_TITLE, null, COLUMN_ET_ID
                 + " = ?", new String[] { String.valueOf(id) }, null, null, COLUMN_ET_TITLE);
-        mCursor.moveToFirst();
+        if (!mCursor.moveToFirst()) {
+            mCursor.close();
+            return null;
+        }
         String title = mCursor.getString(NUM_COLUMN_EX_TITLE);
         mCursor.close();
         return new ExpertTitle(id, title);
@@ -307,8 +310,7 @@ public class DBConnector {
         Cursor cursor = mDataBase.query(TABLE_NAME_EXPERT_DATA, null, COLUMN_ED_ID_TITLE
                         + " = ?", new String[] { String.valueOf(id_title) }, null, null,
                 COLUMN_ED_SORTING);
-        cursor.moveToLast();
-        long id = cursor.getLong(NUM_COLUMN_ED_ID);
+        long id = cursor.moveToLast() ? cursor.getLong(NUM_COLUMN_ED_ID) : -1;
         cursor.close();
         return id;
     }
@@ -317,8 +319,7 @@ public class DBConnector {
         Cursor cursor = mDataBase.query(TABLE_NAME_EXPERT_DATA, null, COLUMN_ED_ID_TITLE
                         + " = ?", new String[] { String.valueOf(id_title) }, null, null,
                 COLUMN_ED_SORTING);
-        cursor.moveToFirst();
-        long id = cursor.getLong(NUM_COLUMN_ED_ID);
+        long id = cursor.moveToFirst() ? cursor.getLong(NUM_COLUMN_ED_ID) : -1;
         cursor.close();
         return id;
     }

@@ -98,10 +98,10 @@ public class CustomNotification {
                 context,
                 0,
                 notifyIntent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        builder.setSmallIcon(R.mipmap.ic_state_action)
+        builder.setSmallIcon(iconR)
                 .setCustomContentView(viewSmall)
                 .setContentIntent(notifyPendingIntent)
                 .setSilent(true);

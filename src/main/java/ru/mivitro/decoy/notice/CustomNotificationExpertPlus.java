@@ -83,10 +83,10 @@ public class CustomNotificationExpertPlus {
                 context,
                 0,
                 notifyIntent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        builder.setSmallIcon(R.mipmap.ic_state_action)
+        builder.setSmallIcon(iconR)
                 .setCustomContentView(viewSmall)
                 .setContentIntent(notifyPendingIntent)
                 .setSilent(true);
@@ -104,7 +104,7 @@ public class CustomNotificationExpertPlus {
             viewSmall.setTextViewText(R.id.notif_text_l, context.getString(R.string.txt_pause));
         }
 
-        if (player_r.isActive() && !player_r.isFinishAll()) {
+        if (player_r != null && player_r.isActive() && !player_r.isFinishAll()) {
             viewSmall.setTextViewText(R.id.notif_title, player_r.getExTitle().getTitle());
 
             viewSmall.setImageViewResource(R.id.notif_icon_r,

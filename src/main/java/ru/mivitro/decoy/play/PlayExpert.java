@@ -165,8 +165,10 @@ public class PlayExpert {
 
         if (PlayerEx.isPlayFinish())
         {
-            if (CountTrackRepeat <= 1)
+            if (CountTrackRepeat <= 1) {
                 checkIsFish();
+                return;
+            }
 
             //трек доиграл до самого конца, но ему еще и паузы нужно выдержать
             if (IntervalBetweenTrack <= 0)

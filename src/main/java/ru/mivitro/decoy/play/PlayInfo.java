@@ -44,7 +44,7 @@ public class PlayInfo {
         Player = MediaPlayer.create(context, TrekId);
 
         //устанавливаем правый/левый канал, если плэйлист AIK
-        switch (typePlayInfo)
+        if (Player != null) switch (typePlayInfo)
         {
             case Left:
                 Player.setVolume(1,0);
@@ -74,7 +74,7 @@ public class PlayInfo {
         }
 
         //устанавливаем слушатель завершения проигрывания трека
-        Player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        if (Player != null) Player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 PlayFinish = true;

@@ -90,18 +90,18 @@ public class ExpertPlusActivity extends BaseActivity {
         rootBinding.fabStartService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (expertPlusTitle.getLeftChanelId() < 0 && expertPlusTitle.getRightChanelId() < 0) {
+                if (leftList == null && rightList == null) {
                     Toast.makeText(view.getContext(), R.string.toast_canel_err,
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (expertPlusTitle.getLeftChanelId() < 0) {
+                if (leftList == null) {
                     Toast.makeText(view.getContext(), R.string.toast_left_canel_err,
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (expertPlusTitle.getRightChanelId() < 0) {
+                if (rightList == null) {
                     Toast.makeText(view.getContext(), R.string.toast_right_canel_err,
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -217,14 +217,14 @@ public class ExpertPlusActivity extends BaseActivity {
 
         expertPlusTitle = mDBConnector.selectExpertPlusTitle(mIdTitle);
 
-        if (expertPlusTitle.getLeftChanelId() > 0) {
-            leftList = mDBConnector.selectTitle(expertPlusTitle.getLeftChanelId());
+        leftList = expertPlusTitle.getLeftChanelId() > 0 ? mDBConnector.selectTitle(expertPlusTitle.getLeftChanelId()) : null;
+        if (leftList != null) {
             binding.tvListLeft.setText(leftList.getTitle());
         } else
             binding.tvListLeft.setText("");
 
-        if (expertPlusTitle.getRightChanelId() > 0) {
-            rightList = mDBConnector.selectTitle(expertPlusTitle.getRightChanelId());
+        rightList = expertPlusTitle.getRightChanelId() > 0 ? mDBConnector.selectTitle(expertPlusTitle.getRightChanelId()) : null;
+        if (rightList != null) {
             binding.tvListRight.setText(rightList.getTitle());
         } else
             binding.tvListRight.setText("");

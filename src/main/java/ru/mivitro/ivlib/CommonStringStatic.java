@@ -5,6 +5,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class CommonStringStatic {
 
@@ -46,6 +47,7 @@ public class CommonStringStatic {
 
     public static String TimeSecFormatForMillisecond(Long timeLong){
         SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_DATE_SEC);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date(timeLong);
         return formatter.format(date);
     }

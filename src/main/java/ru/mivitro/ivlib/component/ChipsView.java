@@ -51,8 +51,10 @@ public class ChipsView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int size = (int)mPaintText.getTextSize();
-        int heightMin = size;
+        // текст занимает 0.8 высоты: высота по тексту, чтобы размер текста не убывал с каждым замером
+        int heightMin = (int) Math.ceil(size / 0.8f);
         int widthMin = size;
+        for (String chip : mListChips) widthMin += (int) mPaintText.measureText(chip.toUpperCase()) + size + inMargin;
 
         //корректировка границ по запросу от Parent для корректного отображения Wrap_content
         int widthSize = 0;
@@ -172,7 +174,7 @@ public class ChipsView extends View {
     }
 
     public String getTextChip(int number){
-        if (number <= mListChips.size()) return mListChips.get(number);
+        if (number < mListChips.size()) return mListChips.get(number);
         else throw new Surface.OutOfResourcesException("Out of List Chips");
     }
 
@@ -182,7 +184,7 @@ public class ChipsView extends View {
     }
 
     public void DelChips(int number){
-        if (number <= mListChips.size()) mListChips.remove(number);
+        if (number < mListChips.size()) mListChips.remove(number);
         else throw new Surface.OutOfResourcesException("Out of List Chips");
         invalidate();
     }

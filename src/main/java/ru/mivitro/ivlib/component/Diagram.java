@@ -77,7 +77,8 @@ public class Diagram  extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int size = (int)mPaintText.getTextSize();
-        int heightMin = size;
+        // текст занимает 0.2 высоты: высота по тексту, чтобы размер текста не убывал с каждым замером
+        int heightMin = (int) Math.ceil(size / 0.2f);
         int widthMin = size;
 
         //корректировка границ по запросу от Parent для корректного отображения Wrap_content

@@ -22,7 +22,7 @@ public class SensorView {
         @Override
         public void onSensorChanged(SensorEvent sensorEvent) {
 
-            lastValue = internalUnits.ConvertToDefault(sensorEvent.values[0]);
+            lastValue = internalUnits == null ? sensorEvent.values[0] : internalUnits.ConvertToDefault(sensorEvent.values[0]);
 
             switch (sensorEvent.accuracy) {
                 case SensorManager.SENSOR_STATUS_UNRELIABLE:
@@ -92,6 +92,11 @@ public class SensorView {
 
     }
 
+
+    // снимаем слушатель, когда владелец уничтожается
+    public void unregister() {
+        if (sensorManager != null) sensorManager.unregisterListener(listenerSensor, sensor);
+    }
 
     @Override
     protected void finalize() throws Throwable {

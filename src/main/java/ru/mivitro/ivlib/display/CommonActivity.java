@@ -10,6 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ru.mivitro.ads.AdActivity;
 
 /**
@@ -22,11 +25,13 @@ public class CommonActivity extends AdActivity {
     private static final float DIM_BRIGHTNESS = 0.05f;
 
     protected ActivityResultLauncher<String> mPermissionLauncher;
+    private ActivityResultLauncher<String[]> mPermissionsLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
+        mPermissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> { });
     }
 
     @Override
@@ -50,8 +55,12 @@ public class CommonActivity extends AdActivity {
     public void callFromOutside(Intent intent) {
         if (intent.getExtras() == null)
             return;
+        // все недостающие разрешения одним запросом: второй запрос, пока открыт первый, теряется
+        List<String> permissions = new ArrayList<>();
         for (String permission : intent.getExtras().keySet())
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
-                mPermissionLauncher.launch(permission);
+                permissions.add(permission);
+        if (!permissions.isEmpty())
+            mPermissionsLauncher.launch(permissions.toArray(new String[0]));
     }
 }

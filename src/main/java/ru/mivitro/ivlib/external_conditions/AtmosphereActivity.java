@@ -138,5 +138,8 @@ public class AtmosphereActivity extends CommonActivity {
     }
     @Override protected void onDestroy() {
         super.onDestroy();
+        temperature.unregister();
+        pressure.unregister();
+        relativeHumidity.unregister();
     }
 }

@@ -110,10 +110,11 @@ public class WebViewActivity extends CommonActivity {
                     Toast.makeText(WebViewActivity.this, R.string.msg_not_info_for_show,
                             Toast.LENGTH_SHORT).show();
                     finish();
+                    return;
                 }
 
                 String pageHtmlStart = "<!Doctype html><html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\"/>" +
-                        "<link rel=\"stylesheet\" href=\"../style_d.css\" type=\"text/css\"/><style>\n" +
+                        "<link rel=\"stylesheet\" href=\"style_d.css\" type=\"text/css\"/><style>\n" +
                         "</style></head><body class=\"gradient\">";
                 String pageHtmLFinish = "</body></html>";
 
@@ -129,6 +130,7 @@ public class WebViewActivity extends CommonActivity {
                 if (path == null) {
                     Toast.makeText(WebViewActivity.this, R.string.msg_not_path, Toast.LENGTH_SHORT).show();
                     finish();
+                    return;
                 }
                 binding.wvTextMessage.loadUrl(path);
                 break;
@@ -145,6 +147,7 @@ public class WebViewActivity extends CommonActivity {
         if (path == null) {
             Toast.makeText(WebViewActivity.this, R.string.msg_not_img_path, Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         // Задаем цвет фона страницы в цвет фона окна.
         TypedValue typedValue = new TypedValue();

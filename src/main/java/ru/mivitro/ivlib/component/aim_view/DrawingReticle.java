@@ -112,6 +112,7 @@ public class DrawingReticle extends View {
         paintBackground.setAntiAlias(true);
         paintBackground.setDither(true);
         paintBackground.setStyle(Paint.Style.FILL);
+        paintBackground.setColor(Color.WHITE);
 
         paintForText = new Paint();
         paintForText.setAntiAlias(true);

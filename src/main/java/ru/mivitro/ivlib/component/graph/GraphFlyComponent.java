@@ -107,7 +107,6 @@ public class GraphFlyComponent extends View {
 
     public GraphFlyComponent(Context context) {
         this(context, null);
-        zeroInit();
     }
 
     public void setTypeGraph(TypeGraph typeGraph) {
@@ -277,7 +276,7 @@ public class GraphFlyComponent extends View {
 
         //порядок величины максимального значения задаёт шаг делений
         int dev = 1000000;
-        while (!(maxTime / dev > 1)) dev /= 10;
+        while (dev > 1 && !(maxTime / dev > 1)) dev /= 10;
         if (dev == 1 || dev == 0) return;
         int devC = dev / 10;
         paintForText.setTextAlign(Paint.Align.CENTER);
@@ -304,18 +303,18 @@ public class GraphFlyComponent extends View {
         }
 
         dev = 1000000;
-        while (!(maxVelocity / dev > 1)) dev /= 10;
+        while (dev > 1 && !(maxVelocity / dev > 1)) dev /= 10;
         devC = dev / 10;
         paintForText.setTextAlign(Paint.Align.RIGHT);
         if (typeGraph == TypeGraph.GraphEnergy || typeGraph == TypeGraph.MultiGraphEnergy){
             dev = 1000000;
-            while (!(maxForce / dev > 1)) dev /= 10;
+            while (dev > 1 && !(maxForce / dev > 1)) dev /= 10;
             devC = dev / 10;
             for (int curStep = 0; curStep <= maxForce; curStep += devC) {
                 if (dev <= 1) break;
                 Log.d("TAG", "dev " + dev);
                 Log.d("TAG", "curStep " + curStep);
-                if ((curStep % (dev / 2) == 0) && ((curStep % dev == 0 && curStep != 0) || (maxTime < devC * 20))) {
+                if ((curStep % (dev / 2) == 0) && ((curStep % dev == 0 && curStep != 0) || (maxForce < devC * 20))) {
                     canvas.drawText(CommonStringStatic.DecimalFormat(0, curStep),
                             axisMargin - dopLine,
                             getHeight() - (endTimeMargin + forceE * curStep),
@@ -335,7 +334,8 @@ public class GraphFlyComponent extends View {
             }
         }else{
             for (int curStep = 0; curStep <= maxVelocity; curStep += devC) {
-                if ((curStep % (dev / 2) == 0) && ((curStep % dev == 0 && curStep != 0) || (maxTime < devC * 20))) {
+                if (dev <= 1) break;
+                if ((curStep % (dev / 2) == 0) && ((curStep % dev == 0 && curStep != 0) || (maxVelocity < devC * 20))) {
                     canvas.drawText(CommonStringStatic.DecimalFormat(0, curStep),
                             axisMargin - dopLine,
                             getHeight() - (endTimeMargin + velE * curStep),

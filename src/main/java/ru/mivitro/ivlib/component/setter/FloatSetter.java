@@ -41,6 +41,7 @@ public class FloatSetter extends NumberSetter {
         int preExF = (int) Math.floor (Math.pow (10,preEx));
         valueMin = Math.round ((float) valueMin/preExF*multiple);
         valueMax = Math.round ((float) valueMax/preExF*multiple);
+        value = Math.round ((float) value/preExF*multiple);
         checkInternalValue ();
     }
 

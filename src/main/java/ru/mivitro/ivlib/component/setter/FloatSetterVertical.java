@@ -31,11 +31,16 @@ public class FloatSetterVertical extends NumberSetterVertical {
     public void setPrecision (int precision){
         if (precision==this.precision)
             return;
+        int preEx = this.precision;
         if (precision<1) this.precision = 1;
         else if (precision>4) this.precision = 4;
         else this.precision = precision;
 
         multiple = (int) Math.floor (Math.pow (10,this.precision));
+        int preExF = (int) Math.floor (Math.pow (10,preEx));
+        valueMin = Math.round ((float) valueMin/preExF*multiple);
+        valueMax = Math.round ((float) valueMax/preExF*multiple);
+        value = Math.round ((float) value/preExF*multiple);
         checkInternalValue ();
     }
 

@@ -53,7 +53,7 @@ public class MultiSetterVertical extends NumberSetterVertical {
         // Что бы помещалось побольше кратных значений на экране,если помещается меньше, то помещаем хоть сколько.
         int delta = valueMax - valueMin;
         if (step /multiple*delta < this.getHeight()) {
-            step = (float) this.getHeight() / (delta / multiple);
+            step = (float) this.getHeight() / ((float) delta / multiple);
         }
         subStep=step/multiple;
         subStepStroke=1;

@@ -106,6 +106,7 @@ public class DrawingAudioStreem extends View {
         this.data.clear();
         this.data = (ArrayList<byte[]>) data.clone();
         all();
+        invalidate();
     }
 
     private void all() {

@@ -36,6 +36,7 @@ class ImageBlanck extends View {
     }
 
     private void scaleBitmap() {
+        if (fon == null) return;
         double scaleX = (double) getWidth() / fon.getWidth() * scale;
         double scaleY = (double) getHeight() / fon.getHeight() * scale;
 
@@ -49,6 +50,7 @@ class ImageBlanck extends View {
 
         // Закрашиваем холст фоновым цветом, чтобы свободное пространство не отображалось черным
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+        if (fonDraw == null) return;
 
         float left = (float)(getWidth()  - fonDraw.getWidth())       * .5f;
         float tup  = (float)(getHeight() - fonDraw.getHeight())      * .5f;

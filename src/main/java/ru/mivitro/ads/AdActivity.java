@@ -58,6 +58,7 @@ public class AdActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         adYandexView.destroy();
+        adYandexInterstitial.destroy();
     }
 
     @Override

@@ -60,6 +60,9 @@ public class AdMobRewarded{
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
             Log.d(AdmobView.ADMOB_MOBILE_ADS_TAG, "onAdFailedToShowFullScreenContent");
+            rewardedAd.setFullScreenContentCallback(null);
+            rewardedAd = null;
+            load(admobUnitId);
         }
 
         @Override

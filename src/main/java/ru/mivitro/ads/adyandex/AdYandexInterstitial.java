@@ -21,7 +21,7 @@ public class AdYandexInterstitial {
 
     private String adBlockId;
     private final Activity activity;
-    private static InterstitialAd myInterstitialAd = null;
+    private InterstitialAd myInterstitialAd = null;
 
     public AdYandexInterstitial(Activity activity) {
         this.activity = activity;
@@ -87,6 +87,11 @@ public class AdYandexInterstitial {
         @Override
         public void onAdFailedToShow(@NonNull AdError adError) {
             Log.d(AdYandexView.YANDEX_MOBILE_ADS_TAG, "onAdFailedToShow Interstitial");
+            if (myInterstitialAd != null)
+                myInterstitialAd.setAdEventListener(null);
+            myInterstitialAd = null;
+
+            loadAd(adBlockId);
         }
 
         @Override
@@ -110,7 +115,9 @@ public class AdYandexInterstitial {
     };
 
     public void destroy() {
-
+        if (myInterstitialAd != null)
+            myInterstitialAd.setAdEventListener(null);
+        myInterstitialAd = null;
     }
 
 }

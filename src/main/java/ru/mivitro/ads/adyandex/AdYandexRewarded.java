@@ -131,6 +131,11 @@ public class AdYandexRewarded {
 
         @Override
         public void onAdFailedToShow(@NonNull AdError adError) {
+            if (rewardedAd != null)
+                rewardedAd.setAdEventListener(null);
+            rewardedAd = null;
+
+            load(adBlockId);
         }
 
         @Override

@@ -51,6 +51,8 @@ public class AdYandexView {
             adContainer = activity.findViewById(res_container_id);
         }
         if (adContainer != null && adContainer.getVisibility() == View.GONE) {
+            if (mBannerAdView != null)
+                mBannerAdView.destroy();
             mBannerAdView = new BannerAdView(activity);
             mBannerAdView.setAdUnitId(adUnitId);
             mBannerAdView.setAdSize(getAdSize());

@@ -186,7 +186,11 @@ public class ScreensTest extends AppTest {
         assertEquals("Drake whistle", ((TextView) preview.getDialog().findViewById(R.id.tvTitle)).getText().toString());
         preview.dismiss();
         shadowOf(activity).clickMenuItem(R.id.med_item_add_pause);
-        assertEquals(ESettingTrackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the pause's settings: its card, and 30 seconds kept
+        ESettingTrackActivity pause = Robolectric.buildActivity(ESettingTrackActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Pause", text(pause, R.id.cvest_prey_name));
+        ((SeekBar) pause.findViewById(R.id.sbCountSec)).setProgress(30);
+        shadowOf(pause).clickMenuItem(android.R.id.home);
 
         controller.pause().resume();
         idle();
@@ -195,6 +199,7 @@ public class ScreensTest extends AppTest {
         assertEquals("Drake whistle", ((TextView) tracks.getChildAt(0).findViewById(R.id.edcv_title_track)).getText().toString());
         assertEquals("Hen quack", ((TextView) tracks.getChildAt(1).findViewById(R.id.edcv_title_track)).getText().toString());
         assertEquals("Pause", ((TextView) tracks.getChildAt(2).findViewById(R.id.edcv_title_track)).getText().toString());
+        assertEquals("00:30", ((TextView) tracks.getChildAt(2).findViewById(R.id.edcv_pause_time)).getText().toString());
         activity.findViewById(R.id.fabStartService).performClick();
         Intent play = shadowOf(activity).getNextStartedService();
         assertEquals(list, play.getLongExtra(PlayService.EXPERT_TITLE_ID, 0));

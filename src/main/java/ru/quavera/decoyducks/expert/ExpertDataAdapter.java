@@ -18,6 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import ru.quavera.decoyducks.R;
 import ru.mivitro.decoy.data.DataPrey;
@@ -89,6 +90,7 @@ public class ExpertDataAdapter extends RecyclerView.Adapter<ExpertDataAdapter.ET
         this.expertDatas = expertDatas;
         this.context = context;
         idETitle = idTitle;
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -30,7 +30,7 @@ class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.PreyViewHolder> {
 
 	private final List<SoundClass> soundClasses;
 	private final Context context;
-	private static CommonActivity activity;
+	private final CommonActivity activity;
 
 	@Override
 	public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
@@ -40,7 +40,7 @@ class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.PreyViewHolder> {
 	InfoAdapter(List<SoundClass> soundClasses, Context context,CommonActivity activity) {
 		this.soundClasses = soundClasses;
 		this.context = context;
-		InfoAdapter.activity=activity;
+		this.activity=activity;
 	}
 
 
@@ -87,7 +87,7 @@ class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.PreyViewHolder> {
 		return soundClasses.size();
 	}
 
-	static class PreyViewHolder extends RecyclerView.ViewHolder {
+	class PreyViewHolder extends RecyclerView.ViewHolder {
 		ImageView icv_info_play;
 		TextView icv_sound_title;
 		ImageView icv_like;

@@ -87,10 +87,7 @@ public class AdYandexInterstitial {
         @Override
         public void onAdFailedToShow(@NonNull AdError adError) {
             Log.d(AdYandexView.YANDEX_MOBILE_ADS_TAG, "onAdFailedToShow Interstitial");
-            if (myInterstitialAd != null)
-                myInterstitialAd.setAdEventListener(null);
-            myInterstitialAd = null;
-
+            destroy();
             loadAd(adBlockId);
         }
 

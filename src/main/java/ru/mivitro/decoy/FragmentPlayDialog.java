@@ -96,12 +96,12 @@ public class FragmentPlayDialog extends DialogFragment {
     public static FragmentPlayDialog CallOutside(@NonNull FragmentManager fragmentManager, Context context, String title, int idResource){
         /// Фрагмент
         final String TAG = "play";
-        Bundle savedInstanceState=new Bundle();
-        savedInstanceState.putString("title", title);
-        savedInstanceState.putInt("idResource", idResource);
+        Bundle arguments=new Bundle();
+        arguments.putString("title", title);
+        arguments.putInt("idResource", idResource);
         FragmentTransaction ft = fragmentManager.beginTransaction();
         FragmentPlayDialog fragment = new FragmentPlayDialog();
-        fragment.setArguments(savedInstanceState);
+        fragment.setArguments(arguments);
         fragment.show(ft, TAG);
         return fragment;
     }

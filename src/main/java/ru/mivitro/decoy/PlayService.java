@@ -92,14 +92,14 @@ public class PlayService extends Service  {
     private static Class activityExpertPlus;
     private static Class activityExpert;
     private static Class activity;
-    private static int iconnR;
+    private static int iconR;
 
 
     public static void SetClassActivity(Class playPlus, Class exPlay, Class act, int iconRef){
         activityExpertPlus = playPlus;
         activityExpert = exPlay;
         activity = act;
-        iconnR = iconRef;
+        iconR = iconRef;
     }
 
     public PlayService() {
@@ -138,15 +138,15 @@ public class PlayService extends Service  {
         };
         intentBroadcast.setPackage(this.getPackageName());
 
-        CustomNotificationExpert.setIconR(iconnR);
+        CustomNotificationExpert.setIconR(iconR);
         notificationExpert = CustomNotificationExpert.getInstance();
         notificationExpert.applySettings(this);
 
-        CustomNotificationExpertPlus.setIconR(iconnR);
+        CustomNotificationExpertPlus.setIconR(iconR);
         notificationExpertPlus = CustomNotificationExpertPlus.getInstance();
         notificationExpertPlus.applySettings(this);
 
-        CustomNotification.setIconR(iconnR);
+        CustomNotification.setIconR(iconR);
         notification = CustomNotification.getInstance();
         notification.applySettings(this);
 

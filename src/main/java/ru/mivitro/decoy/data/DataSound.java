@@ -112,11 +112,10 @@ public class DataSound {
     }
 
     public static SoundClass GetTrack(Context context, String entryName){
-        List<SoundClass> soundClassesAll=GetData(context);
-        SoundClass track=soundClassesAll.get(0);
+        SoundClass track=GetData(context).get(0);
         for(int i=0; i<GetData(context).size(); i++){
             if(context.getResources().getResourceEntryName(GetData(context).get(i).getIdSound()).equals(entryName)){
-                track=(GetData(context).get(i));
+                track=GetData(context).get(i);
                 break;
             }
         }

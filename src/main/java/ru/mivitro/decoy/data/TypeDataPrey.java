@@ -59,6 +59,6 @@ public class TypeDataPrey {
 
     public static List<Integer> GetAllPreyTypes(Context context){
         if(typeClasses.isEmpty())RegisterData(context);
-        return (typeClasses);
+        return typeClasses;
     }
 }

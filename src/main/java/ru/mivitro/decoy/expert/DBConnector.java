@@ -17,8 +17,8 @@ public class DBConnector {
     private final static String TABLE_NAME_EXPERT_TITLE = "expert_title";
     private final static String COLUMN_ET_ID = "_id";
     private final static String COLUMN_ET_TITLE = "title";
-    private final static int NUM_COLUMN_EX_ID = 0;
-    private final static int NUM_COLUMN_EX_TITLE = 1;
+    private final static int NUM_COLUMN_ET_ID = 0;
+    private final static int NUM_COLUMN_ET_TITLE = 1;
 
     private final static String TABLE_NAME_EXPERT_TITLE_PLUS = "expert_title_plus";
     private final static String COLUMN_EPT_ID = "_id";
@@ -118,7 +118,7 @@ public class DBConnector {
             mCursor.close();
             return null;
         }
-        String title = mCursor.getString(NUM_COLUMN_EX_TITLE);
+        String title = mCursor.getString(NUM_COLUMN_ET_TITLE);
         mCursor.close();
         return new ExpertTitle(id, title);
     }
@@ -129,8 +129,8 @@ public class DBConnector {
         mCursor.moveToFirst();
         if (!mCursor.isAfterLast())
             do {
-                long id = mCursor.getLong(NUM_COLUMN_EX_ID);
-                String title = mCursor.getString(NUM_COLUMN_EX_TITLE);
+                long id = mCursor.getLong(NUM_COLUMN_ET_ID);
+                String title = mCursor.getString(NUM_COLUMN_ET_TITLE);
                 arr.add(new ExpertTitle(id, title));
             } while (mCursor.moveToNext());
         mCursor.close();
@@ -221,7 +221,7 @@ public class DBConnector {
         return mDataBase.update(TABLE_NAME_EXPERT_DATA, values, COLUMN_ED_ID + " = ?", new String[]{ String.valueOf(expertData.getID())});
     }
 
-    public int deleteAllTrecks(long title_id){
+    public int deleteAllTracks(long title_id){
         return mDataBase.delete(TABLE_NAME_EXPERT_DATA, COLUMN_ED_ID_TITLE + " = ?", new String[]{ String.valueOf(title_id)});
     }
 

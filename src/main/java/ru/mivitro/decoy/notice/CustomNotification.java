@@ -12,6 +12,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import ru.mivitro.decoy.PlayService;
 import ru.mivitro.decoy.R;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.play.PlayData;
@@ -74,7 +75,7 @@ public class CustomNotification {
         viewBig3 = new RemoteViews(context.getPackageName(), R.layout.notification_big_3);
         viewBig4 = new RemoteViews(context.getPackageName(), R.layout.notification_big_4);
         notification_id = (int) System.currentTimeMillis();
-        Intent switchIntent = new Intent("ACTION_STOP_PLAY_DECOY").setPackage(context.getPackageName());
+        Intent switchIntent = new Intent(PlayService.BROADCAST_BT_STOP_PLAY).setPackage(context.getPackageName());
         switchIntent.putExtra("id", notification_id);
         PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(context, 0,
                 switchIntent, PendingIntent
@@ -92,7 +93,7 @@ public class CustomNotification {
             return;
         }
         Intent notifyIntent = new Intent(context, theClass);
-        notifyIntent.putExtra("PREY_TITLE_INT_ID", data.getPlayers().get(0).getPreyTitleId());
+        notifyIntent.putExtra(PlayService.PREY_TITLE_INT_ID, data.getPlayers().get(0).getPreyTitleId());
         notifyIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent notifyPendingIntent = PendingIntent.getActivity(
                 context,
@@ -112,8 +113,8 @@ public class CustomNotification {
                 allIconsAreTheSame = false;
         }
         // notification icon
-        // if there is one track - show a prey icon, if there are several of the same monster - also show the icon,
-        // if there are several different types of trophies - show the 'cacophony icon'
+        // if there is one track - show a prey icon, if there are several of the same prey - also show the icon,
+        // if there are several different preys - show the 'cacophony icon'
         if (data.Count() == 1) {
             viewSmall.setImageViewResource(R.id.notif_icon,
                     DataPrey.GetIdBigImage(context, data.getPlayers().get(0).getPreyTitleId()));

@@ -65,7 +65,7 @@ public class CustomNotificationExpertPlus {
             notificationManager.createNotificationChannel(mChannel);
         }
         viewSmall = new RemoteViews(context.getPackageName(), R.layout.notification_small_expert_plus);
-        Intent switchIntent = new Intent("ACTION_STOP_PLAY_DECOY").setPackage(context.getPackageName());
+        Intent switchIntent = new Intent(PlayService.BROADCAST_BT_STOP_PLAY).setPackage(context.getPackageName());
         PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(context, 0,
                 switchIntent, PendingIntent.FLAG_MUTABLE);
         viewSmall.setOnClickPendingIntent(R.id.button, pendingSwitchIntent);

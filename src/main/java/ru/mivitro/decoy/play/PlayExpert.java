@@ -59,13 +59,13 @@ public class PlayExpert {
 
     //переход на другую схему в эксперте для воспроизведения
     //уничтожаем текущий плэйер, создаем заголовок схемы и начинаем с первого трека
-    public void NewListPlay (Long IdExTitle, String Description)
+    public void NewListPlay (long IdExTitle, String Description)
     {
         Active = true;
         if (PlayerEx != null)
             PlayerEx.Destroy();
         ExTitle = new ExpertTitle(IdExTitle, Description);
-        ExCurrentData = GetNext(Long.valueOf(0));
+        ExCurrentData = GetNext(0);
         ReInitialExPlay();
     }
 
@@ -75,7 +75,7 @@ public class PlayExpert {
     {
         Active = true;
         FinishAll = false;
-        ExCurrentData = GetNext(Long.valueOf(0));
+        ExCurrentData = GetNext(0);
         ReInitialExPlay();
     }
 
@@ -152,7 +152,7 @@ public class PlayExpert {
             if (IntervalBetweenTrack <= 0)
             {
                 PauseTrack = false;
-                checkIsFish();
+                checkIsFinish();
             }
             else
                 IntervalBetweenTrack--;
@@ -166,7 +166,7 @@ public class PlayExpert {
         if (PlayerEx.isPlayFinish())
         {
             if (CountTrackRepeat <= 1) {
-                checkIsFish();
+                checkIsFinish();
                 return;
             }
 
@@ -186,7 +186,7 @@ public class PlayExpert {
         }
     }
 
-    private void checkIsFish()
+    private void checkIsFinish()
     {
         //если текущий трек в списке БД не послдений, то играем дальше
         if (!IsLast(ExCurrentData.getID()))
@@ -200,7 +200,7 @@ public class PlayExpert {
         else
             if (Loop)
             {
-                ExCurrentData = GetNext(Long.valueOf(0));
+                ExCurrentData = GetNext(0);
                 ReInitialExPlay();
             }
             else
@@ -214,7 +214,6 @@ public class PlayExpert {
         MaxID = db.getLastInList(ExTitle.getID());
         if (MaxID == -1) return true;
 
-        MaxID = db.getLastInList(ExTitle.getID());
         return (CurrentId == MaxID);
     }
 
@@ -225,14 +224,11 @@ public class PlayExpert {
         return (CurrentId == MinID);
     }
 
-    private ExpertData GetNext(Long CurrentId)
+    private ExpertData GetNext(long CurrentId)
     {
         DBConnector db = new DBConnector(context);
 
-        if (CurrentId.longValue() == 0)
-            return db.selectNextTrack(ExTitle.getID(), Long.valueOf(0));
-        else
-            return db.selectNextTrack(ExTitle.getID(), CurrentId);
+        return db.selectNextTrack(ExTitle.getID(), CurrentId);
     }
 
     //гет\сет

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
+import ru.mivitro.decoy.PlayService;
+
 //Драйвер проигрывания мелодии AIK
 public class PlayInfo {
 
@@ -33,7 +35,7 @@ public class PlayInfo {
     public enum TypePlayInfo { Standard, Left, Right }
 
     // броадкаст об уничтожении плэйера
-    private final Intent intentBroadcast = new Intent("ACTION_PLAY_SERVICE_DECOY");
+    private final Intent intentBroadcast = new Intent(PlayService.BROADCAST_ACTION_PLAY_SERVICE);
 
     PlayInfo(Context context, int PreyImageId, int PreyTitleId, String TrekTitle, int TrekId, TypePlayInfo typePlayInfo)
     {
@@ -92,8 +94,8 @@ public class PlayInfo {
             Player.release();
         Player = null;
 
-        intentBroadcast.putExtra("PARAM_STATUS", 250);
-        intentBroadcast.putExtra("ID_TRACK", TrekId);
+        intentBroadcast.putExtra(PlayService.PARAM_STATUS, PlayService.STATUS_COMPLETION);
+        intentBroadcast.putExtra(PlayService.ID_TRACK, TrekId);
         context.sendBroadcast(intentBroadcast);
     }
 

@@ -53,7 +53,6 @@ public class GlobalFunction {
      * @return true если запущен, иначе false
      */
     public static boolean IsWorkMyService(Context context) {
-        boolean result = false;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(150);
         for (int i = 0; i < services.size(); i++) {
@@ -62,7 +61,7 @@ public class GlobalFunction {
                 return true;
             }
         }
-        return result;
+        return false;
     }
 
     private static int CURRENT_THEME = -1;

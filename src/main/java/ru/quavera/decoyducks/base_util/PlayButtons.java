@@ -61,12 +61,12 @@ public class PlayButtons extends BroadcastReceiver implements LifecycleEventObse
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int status = intent.getIntExtra("PARAM_STATUS", 0);
-        if ((status == 100) | (status == 200)) {
+        int status = intent.getIntExtra(PlayService.PARAM_STATUS, 0);
+        if ((status == PlayService.STATUS_START) | (status == PlayService.STATUS_PLAY)) {
             fabStop.show();
             showPaused(intent.getBooleanExtra("PAUSE_CURRENT_PLAY", false));
         }
-        if (status == 300) {
+        if (status == PlayService.STATUS_FINISH_ALL) {
             fabStop.hide();
             fabPause.hide();
             fabContinue.hide();

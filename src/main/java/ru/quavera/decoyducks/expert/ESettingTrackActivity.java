@@ -40,10 +40,10 @@ public class ESettingTrackActivity extends BaseActivity {
         Intent intent = getIntent();
         expertData = (ExpertData) intent.getSerializableExtra("CLASS_DATA_EXPERT");
 
-        if(expertData.getNameTrack().equals("PAUSE"))
+        if(expertData.getNameTrack().equals(DataSound.CONST_PAUSE))
             root.idContentEsettingTrack.llCountRe.setVisibility(View.GONE);
 
-        if (expertData.getNameTrack().equals("PAUSE")) {
+        if (expertData.getNameTrack().equals(DataSound.CONST_PAUSE)) {
             root.idContentEsettingTrack.idCardViewEsettingsTrack.cvestPreyName.setText(getString(R.string.txt_pause));
             root.idContentEsettingTrack.idCardViewEsettingsTrack.cvestSoundTitle.setText("");
             root.idContentEsettingTrack.idCardViewEsettingsTrack.cvestTime.setText("");
@@ -69,14 +69,14 @@ public class ESettingTrackActivity extends BaseActivity {
         root.idContentEsettingTrack.tvCountMinute.setText(Long.toString(expertData.getPauseBetweenTrack() / 60));
 
         root.idContentEsettingTrack.sbCountMinute.setMax(9);
-        root.idContentEsettingTrack.sbCountMinute.setProgress((int)expertData.getPauseBetweenTrack() / 60);
+        root.idContentEsettingTrack.sbCountMinute.setProgress(expertData.getPauseBetweenTrack() / 60);
 
         //------ SEEK BAR 'COUNT SEC'
 
         root.idContentEsettingTrack.tvCountSec.setText(Long.toString(expertData.getPauseBetweenTrack() % 60));
 
         root.idContentEsettingTrack.sbCountSec.setMax(59);
-        root.idContentEsettingTrack.sbCountSec.setProgress((int)expertData.getPauseBetweenTrack() % 60);
+        root.idContentEsettingTrack.sbCountSec.setProgress(expertData.getPauseBetweenTrack() % 60);
 
         root.idContentEsettingTrack.sbCountReplay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -39,7 +39,7 @@ public class ExpertDataAdapter extends RecyclerView.Adapter<ExpertDataAdapter.ET
 
         ExpertData expertData; // Данный объект (TAG), для требуемого элемента ETitle (в БД)
 
-        TextView prayTitle;
+        TextView preyTitle;
         TextView trackTitle;
         ImageView edcv_menu;
         TextView idInBD; //debug info
@@ -52,7 +52,7 @@ public class ExpertDataAdapter extends RecyclerView.Adapter<ExpertDataAdapter.ET
         ETitleViewHolder(View itemView) {
             super(itemView);
 
-            prayTitle = itemView.findViewById(R.id.edcv_title_pray);
+            preyTitle = itemView.findViewById(R.id.edcv_title_pray);
             trackTitle = itemView.findViewById(R.id.edcv_title_track);
             idInBD = itemView.findViewById(R.id.edcv_id);
             countRep = itemView.findViewById(R.id.edcv_count_rep);
@@ -105,15 +105,15 @@ public class ExpertDataAdapter extends RecyclerView.Adapter<ExpertDataAdapter.ET
 
         ExpertData expertData = expertDatas.get(holder.getAdapterPosition());
 
-        if(expertData.getNameTrack().equals("PAUSE")){
+        if(expertData.getNameTrack().equals(DataSound.CONST_PAUSE)){
 
-            holder.prayTitle.setText("");
+            holder.preyTitle.setText("");
             holder.trackTitle.setText(context.getString(R.string.txt_pause));
         }else{
 
             SoundClass soundClass = DataSound.GetTrack(context, expertData.getNameTrack());
 
-            holder.prayTitle.setText(DataPrey.GetMainTitle(context, soundClass.getIdTitlePrey()));
+            holder.preyTitle.setText(DataPrey.GetMainTitle(context, soundClass.getIdTitlePrey()));
             holder.trackTitle.setText(soundClass.getTitleSound(context));
         }
 
@@ -197,7 +197,7 @@ public class ExpertDataAdapter extends RecyclerView.Adapter<ExpertDataAdapter.ET
                     break;
                 }
 
-            exd1.setSorted((int) (exd0.getSorting()));
+            exd1.setSorted(exd0.getSorting());
             exd0.setSorted(exd0.getSorting() - 1);
 
             connector.update(exd1);

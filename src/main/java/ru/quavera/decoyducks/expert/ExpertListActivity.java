@@ -25,6 +25,7 @@ import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.quavera.decoyducks.base_util.GlobalFunction;
 import ru.quavera.decoyducks.main.MainActivity;
 import ru.mivitro.decoy.PlayService;
+import ru.mivitro.decoy.data.DataSound;
 import ru.quavera.decoyducks.databinding.ActivityExpertListBinding;
 import ru.mivitro.decoy.expert.DBConnector;
 import ru.mivitro.decoy.expert.ExpertData;
@@ -158,8 +159,8 @@ public class ExpertListActivity extends BaseActivity {
         brActionService = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                int status = intent.getIntExtra("PARAM_STATUS", 0);
-                if ((status == 100) | (status == 200)) {
+                int status = intent.getIntExtra(PlayService.PARAM_STATUS, 0);
+                if ((status == PlayService.STATUS_START) | (status == PlayService.STATUS_PLAY)) {
                     root.fabStopService.show();
                     root.fabStartService.hide();
                     if (intent.getBooleanExtra("PAUSE_CURRENT_PLAY", false)) {
@@ -170,7 +171,7 @@ public class ExpertListActivity extends BaseActivity {
                         root.fabContinueService.hide();
                     }
                 }
-                if (status == 300) {
+                if (status == PlayService.STATUS_FINISH_ALL) {
                     root.fabStopService.hide();
                     root.fabStartService.show();
                     root.fabPauseService.hide();
@@ -279,7 +280,7 @@ public class ExpertListActivity extends BaseActivity {
     }
 
     void addPauseAndStarsSettings() {
-        long id = mDBConnector.insert(new ExpertData(0L, mIdTitle, "PAUSE", 1, 0, 30));
+        long id = mDBConnector.insert(new ExpertData(0L, mIdTitle, DataSound.CONST_PAUSE, 1, 0, 30));
 
         ExpertData expertData = mDBConnector.select(id);
         Intent intent = new Intent(this, ESettingTrackActivity.class);

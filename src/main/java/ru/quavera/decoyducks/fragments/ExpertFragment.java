@@ -97,9 +97,8 @@ public class ExpertFragment extends Fragment {
             expertTitles = mDBConnector.selectAllExpertPlusTitle();
         }
         // Initializing Adapter
-        ExpertTitleAdapter expertTitleAdapter = new ExpertTitleAdapter(expertTitles, getActivity(), getActivity().getLayoutInflater(), expert);
+        expertTitleAdapter = new ExpertTitleAdapter(expertTitles, getActivity(), getActivity().getLayoutInflater(), expert);
         recyclerView.setAdapter(expertTitleAdapter);
-        this.expertTitleAdapter = expertTitleAdapter;
 
 
 

@@ -3,6 +3,7 @@ package ru.quavera.decoyducks.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public class LikeSoundAdapter extends RecyclerView.Adapter<LikeSoundAdapter.Prey
             mServiceIntent.putExtra("REPEAT_TREK", mSettings.getBoolean("EnableLoop", false));
             mServiceIntent.putExtra("DELAY_BETWEEN_REPEAT_TIME", mSettings.getInt("DelayTime", 0));
             mServiceIntent.putExtra("MAX_COUNT_PLAY_TREK", mSettings.getInt("MAX_COUNT_PLAY_TREK", 1));
-            mServiceIntent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+            mServiceIntent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
 
             this.view.getContext().startService(mServiceIntent);
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.quavera.decoyducks.R;
+import ru.mivitro.decoy.PlayService;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.data.DecoyClass;
@@ -110,23 +111,23 @@ public class MainFragment extends Fragment {
         brActionService = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                int param = intent.getIntExtra("PARAM_STATUS", 0);
-                if (param == 100) {
+                int param = intent.getIntExtra(PlayService.PARAM_STATUS, 0);
+                if (param == PlayService.STATUS_START) {
                     int id = intent.getIntExtra("ID_TRACK", 0);
                     setStatusPlay(id);
                 }
-                if (param == 200) {
+                if (param == PlayService.STATUS_PLAY) {
                     int[] ids = intent.getIntArrayExtra("ID_TRACK");
                     setStatusPlay(ids);
                 }
 
                 //Работа останавливается
-                if (param == 250) {
+                if (param == PlayService.STATUS_COMPLETION) {
                     int id = intent.getIntExtra("ID_TRACK", 0);
                     setStatusStop(id);
                 }
                 //Работа остановлена полностью в службе
-                if (param == 300) {
+                if (param == PlayService.STATUS_FINISH_ALL) {
                     setStatusStopAll();
                 }
             }
@@ -248,34 +249,34 @@ public class MainFragment extends Fragment {
      * Возвращает true, если трек с таким ID найден в списке
      */
     private boolean setStatusPlay(int id) {
-        boolean error = false;
+        boolean found = false;
         for (int i = 0; i < soundClasses.size(); i++) {
             if (soundClasses.get(i).getIdSound() == id) {
                 soundClasses.get(i).setSoundPlay(true);
-                error = true;
+                found = true;
             }
         }
         if(adapterLike != null) {
             adapterLike.notifyDataSetChanged();
         }
-        return error;
+        return found;
     }
 
     /**
      * Метод установки статуса не играет
      */
     private boolean setStatusStop(int id) {
-        boolean error = false;
+        boolean found = false;
         for (int i = 0; i < soundClasses.size(); i++) {
             if (soundClasses.get(i).getIdSound() == id) {
                 soundClasses.get(i).setSoundPlay(false);
-                error = true;
+                found = true;
             }
         }
         if(adapterLike != null) {
             adapterLike.notifyDataSetChanged();
         }
-        return error;
+        return found;
     }
 
     /**

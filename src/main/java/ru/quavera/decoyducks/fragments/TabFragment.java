@@ -29,8 +29,8 @@ public class TabFragment extends Fragment {
                              Bundle savedInstanceState) {
         int dp_type = TypeDataPrey.T_DEF;
         if (getArguments() != null)
-            if (getArguments().containsKey("TYPE_DATA_PREY"))
-                dp_type = getArguments().getInt("TYPE_DATA_PREY", TypeDataPrey.T_DEF);
+            if (getArguments().containsKey(TypeDataPrey.TYPE_DATA_PREY))
+                dp_type = getArguments().getInt(TypeDataPrey.TYPE_DATA_PREY, TypeDataPrey.T_DEF);
 
         View view = inflater.inflate(R.layout.fragment_main_page, container, false);
         recyclerView = view.findViewById(R.id.fm_recycle_view);

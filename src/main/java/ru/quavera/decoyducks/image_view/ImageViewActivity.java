@@ -34,7 +34,7 @@ public class ImageViewActivity extends BaseActivity {
         IdName = getIntent().getIntExtra(ID_IMAGE_PREY,R.string.app_name);
         DecoyClass dc = DataPrey.GetDecoyClass(LocaleManager.setLocale(getApplicationContext()), IdName);
         getSupportActionBar().setTitle(dc.getTitle());
-        ivPreyPhoto = (WebView)findViewById(R.id.ivPreyPhoto);
+        ivPreyPhoto = findViewById(R.id.ivPreyPhoto);
         ivPreyPhoto.setBackgroundColor(getColor(R.color.colorPrimaryDarkD));
         ivPreyPhoto.getSettings().setSupportZoom(true);
         ivPreyPhoto.getSettings().setBuiltInZoomControls(true);
@@ -46,7 +46,7 @@ public class ImageViewActivity extends BaseActivity {
 // установка цвета фона
         String hex;
         int colorDark = getTheme().getResources().getColor(R.color.colorPrimaryD);
-        hex = Integer.toHexString(Integer.valueOf(colorDark));
+        hex = Integer.toHexString(colorDark);
         hex="#" + hex.substring(2);
 
 

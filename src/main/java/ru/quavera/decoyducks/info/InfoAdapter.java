@@ -118,9 +118,7 @@ class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.PreyViewHolder> {
 			icv_like.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					int like_id;
-					like_id = soundClass.getIdSound();
-					DataSound.ChangeStatusLike(PreyViewHolder.this.view.getContext(), like_id);
+					DataSound.ChangeStatusLike(PreyViewHolder.this.view.getContext(), soundClass.getIdSound());
 
 					if (soundClass.isLike()) {
 						icv_like.setImageResource(R.mipmap.ic_like);
@@ -132,7 +130,7 @@ class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.PreyViewHolder> {
 		}
 
 		void ItemOnClick(View view) {
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				activity.callFromOutside(new Intent().putExtra(Manifest.permission.POST_NOTIFICATIONS,1));
 			}
 			Intent intent = new Intent(this.view.getContext(), PlayService.class);

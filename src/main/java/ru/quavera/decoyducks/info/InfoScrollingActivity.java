@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.mivitro.decoy.PermissionNotification;
+import ru.mivitro.decoy.PlayService;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.data.DecoyClass;
@@ -71,15 +72,15 @@ public class InfoScrollingActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 super.onReceive(context, intent);
-                int status = intent.getIntExtra("PARAM_STATUS", 0);
-                if (status == 100) setPlay(intent.getIntExtra("ID_TRACK", 0), true);
-                if (status == 200) {
+                int status = intent.getIntExtra(PlayService.PARAM_STATUS, 0);
+                if (status == PlayService.STATUS_START) setPlay(intent.getIntExtra("ID_TRACK", 0), true);
+                if (status == PlayService.STATUS_PLAY) {
                     DataSound.ResetStatusPlay(context);
                     int[] ids = intent.getIntArrayExtra("ID_TRACK");
                     if (ids != null) for (int id : ids) setPlay(id, true);
                 }
-                if (status == 250) setPlay(intent.getIntExtra("ID_TRACK", 0), false);
-                if (status == 300) DataSound.ResetStatusPlay(context);
+                if (status == PlayService.STATUS_COMPLETION) setPlay(intent.getIntExtra("ID_TRACK", 0), false);
+                if (status == PlayService.STATUS_FINISH_ALL) DataSound.ResetStatusPlay(context);
                 adapter.notifyDataSetChanged();
             }
         };

@@ -27,7 +27,7 @@ public class SettingsActivity extends BaseActivity {
         setContentView(root.getRoot());
         setSupportActionBar(root.asToolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        mSettings = getSharedPreferences("PlaySetup", 0);
+        mSettings = getSharedPreferences(GlobalFunction.PLAY_PREFERENCES, MODE_PRIVATE);
 
         root.idContentSettings.sbDelay.setMax(90);
         root.idContentSettings.sbMaxCountTrek.setMax(3);

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,7 +32,7 @@ public class SettingsAppActivity extends BaseActivity {
 
     private AdRewardedAssociation adRewarded;
 
-    private final NetworkStateReceiver mNetSateReceiver = new NetworkStateReceiver();
+    private final NetworkStateReceiver mNetStateReceiver = new NetworkStateReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class SettingsAppActivity extends BaseActivity {
         }
 
         checkStateEthernet();
-        registerReceiver(mNetSateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(mNetStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     private void checkOfAdsGooglePlay() {
@@ -164,7 +165,7 @@ public class SettingsAppActivity extends BaseActivity {
         SaveInfo.SaveOfAdOnDayPreferences(this, root.idContentAppSettings.cbNotAd.isChecked());
         SaveInfo.SaveOfAdGlobalPreferences(this, root.idContentAppSettings.cbNotAdGlobal.isChecked());
         SaveInfo.SaveOfAdSubscribePreferences(this, root.idContentAppSettings.cbNotAdSubscrible.isChecked());
-        if (mNetSateReceiver != null) unregisterReceiver(mNetSateReceiver);
+        if (mNetStateReceiver != null) unregisterReceiver(mNetStateReceiver);
     }
 
     public void changeStatusAD(View view) {
@@ -220,7 +221,7 @@ public class SettingsAppActivity extends BaseActivity {
         else
         {
             try {
-                this.startActivity(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+                this.startActivity(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                         .setData(Uri.parse("package:" + this.getPackageName())));
             }
             catch (ActivityNotFoundException e) {

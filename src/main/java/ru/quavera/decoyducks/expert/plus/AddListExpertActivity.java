@@ -11,6 +11,7 @@ import java.util.List;
 
 import ru.quavera.decoyducks.R;
 import ru.quavera.decoyducks.base_util.BaseActivity;
+import ru.quavera.decoyducks.fragments.ExpertFragment;
 import ru.mivitro.decoy.data.DataPrey;
 import ru.mivitro.decoy.data.DataSound;
 import ru.mivitro.decoy.data.SoundClass;
@@ -44,8 +45,8 @@ public class AddListExpertActivity extends BaseActivity {
 
         mIdTitlePlus = getIntent().getLongExtra("ID_TITLE_EXPERT_PLUS", 0);
         mTitlePlus = getIntent().getStringExtra("TITLE_EXPERT_PLUS");
-        int chanel = getIntent().getIntExtra("EXPERT_PLUS_CHANEL", 0);
-        leftChanel = chanel == 0;
+        int chanel = getIntent().getIntExtra(ExpertFragment.EXPERT_PLUS_CHANEL, ExpertFragment.EP_CHANEL_LEFT);
+        leftChanel = chanel == ExpertFragment.EP_CHANEL_LEFT;
 
         prepareListData();
 
@@ -75,18 +76,18 @@ public class AddListExpertActivity extends BaseActivity {
         listDataChild = new HashMap<>();
 
         for (int i = 0; i < listDataHeader.size(); i++) {
-            List<String> lista = new ArrayList<>();
-            List<ExpertData> listt = mDBConnector.selectAllTracks(listDataHeader.get(i).getID());
-            for (int n = 0; n < listt.size(); n++) {
-                if (listt.get(n).getNameTrack().equals("PAUSE"))
-                    lista.add(getString(R.string.txt_pause));
+            List<String> trackTitles = new ArrayList<>();
+            List<ExpertData> tracks = mDBConnector.selectAllTracks(listDataHeader.get(i).getID());
+            for (int n = 0; n < tracks.size(); n++) {
+                if (tracks.get(n).getNameTrack().equals(DataSound.CONST_PAUSE))
+                    trackTitles.add(getString(R.string.txt_pause));
                 else {
-                    SoundClass sc = DataSound.GetTrack(this, listt.get(n).getNameTrack());
-                    lista.add(DataPrey.GetMainTitle(this, sc.getIdTitlePrey())
+                    SoundClass sc = DataSound.GetTrack(this, tracks.get(n).getNameTrack());
+                    trackTitles.add(DataPrey.GetMainTitle(this, sc.getIdTitlePrey())
                             + " : " + sc.getTitleSound(this));
                 }
             }
-            listDataChild.put(listDataHeader.get(i), lista);
+            listDataChild.put(listDataHeader.get(i), trackTitles);
         }
     }
 }

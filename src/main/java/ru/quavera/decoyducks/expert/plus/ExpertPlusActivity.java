@@ -21,6 +21,7 @@ import ru.quavera.decoyducks.R;
 import ru.quavera.decoyducks.base_util.BaseActivity;
 import ru.quavera.decoyducks.base_util.GlobalFunction;
 import ru.quavera.decoyducks.expert.ExpertListActivity;
+import ru.quavera.decoyducks.fragments.ExpertFragment;
 import ru.quavera.decoyducks.main.MainActivity;
 import ru.mivitro.decoy.PlayService;
 import ru.quavera.decoyducks.databinding.ActivityExpertPlusBinding;
@@ -80,8 +81,8 @@ public class ExpertPlusActivity extends BaseActivity {
         rootBinding.fabStopService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent la = new Intent(v.getContext(), PlayService.class);
-                stopService(la);
+                Intent intent = new Intent(v.getContext(), PlayService.class);
+                stopService(intent);
             }
         });
 
@@ -121,13 +122,13 @@ public class ExpertPlusActivity extends BaseActivity {
                     return;
                 }
 
-                Intent la = new Intent(view.getContext(), PlayService.class);
-                la.putExtra("EXPERT_PLUS_TITLE_ID", expertPlusTitle.getID());
-                la.putExtra("EXPERT_PLUS_TITLE_NAME", expertPlusTitle.getTitle());
-                la.putExtra("EXPERT_PLUS_LEFT", expertPlusTitle.getLeftChanelId());
-                la.putExtra("EXPERT_PLUS_RIGHT", expertPlusTitle.getRightChanelId());
-                la.putExtra("EXPERT_REPEAT", miRepeat.isChecked());
-                view.getContext().startService(la);
+                Intent intent = new Intent(view.getContext(), PlayService.class);
+                intent.putExtra("EXPERT_PLUS_TITLE_ID", expertPlusTitle.getID());
+                intent.putExtra("EXPERT_PLUS_TITLE_NAME", expertPlusTitle.getTitle());
+                intent.putExtra("EXPERT_PLUS_LEFT", expertPlusTitle.getLeftChanelId());
+                intent.putExtra("EXPERT_PLUS_RIGHT", expertPlusTitle.getRightChanelId());
+                intent.putExtra("EXPERT_REPEAT", miRepeat.isChecked());
+                view.getContext().startService(intent);
             }
         });
 
@@ -167,9 +168,9 @@ public class ExpertPlusActivity extends BaseActivity {
         brActionService = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                int status = intent.getIntExtra("PARAM_STATUS", 0);
+                int status = intent.getIntExtra(PlayService.PARAM_STATUS, 0);
 
-                if (status == 100 || status == 200) {
+                if (status == PlayService.STATUS_START || status == PlayService.STATUS_PLAY) {
                     rootBinding.fabStopService.show();
                     rootBinding.fabStartService.hide();
 
@@ -182,7 +183,7 @@ public class ExpertPlusActivity extends BaseActivity {
                     }
                 }
 
-                if (status == 300) {
+                if (status == PlayService.STATUS_FINISH_ALL) {
                     rootBinding.fabStopService.hide();
                     rootBinding.fabStartService.show();
 
@@ -349,13 +350,13 @@ public class ExpertPlusActivity extends BaseActivity {
                 case R.id.ivLLEdit:
                     intent.putExtra("TITLE_EXPERT_PLUS", expertPlusTitle.getTitle());
                     intent.putExtra("ID_TITLE_EXPERT_PLUS", expertPlusTitle.getID());
-                    intent.putExtra("EXPERT_PLUS_CHANEL", 0);
+                    intent.putExtra(ExpertFragment.EXPERT_PLUS_CHANEL, ExpertFragment.EP_CHANEL_LEFT);
                     break;
                 case R.id.btnLREdit:
                 case R.id.ivLREdit:
                     intent.putExtra("TITLE_EXPERT_PLUS", expertPlusTitle.getTitle());
                     intent.putExtra("ID_TITLE_EXPERT_PLUS", expertPlusTitle.getID());
-                    intent.putExtra("EXPERT_PLUS_CHANEL", 1);
+                    intent.putExtra(ExpertFragment.EXPERT_PLUS_CHANEL, ExpertFragment.EP_CHANEL_RIGHT);
                     break;
             }
 

@@ -13,15 +13,15 @@ public class CommonStringStatic {
     public static final String FORMAT_DATE_TIME = "dd.MM.yyyy HH:mm:ss";
     public static final String FORMAT_DATE_SEC = "mm:ss";
 
-    public static String DecimalFormat(int octaves, double myValue, boolean significant) {
+    public static String DecimalFormat(int decimalPlaces, double myValue, boolean significant) {
 
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.getDefault());
         otherSymbols.setDecimalSeparator('.');
 
 
         String pattern = "0";
-        if (octaves > 0) pattern += ".";
-        for (int i = 0; i < octaves; i++) {
+        if (decimalPlaces > 0) pattern += ".";
+        for (int i = 0; i < decimalPlaces; i++) {
             if (significant) {
                 pattern += "#";
             } else {
@@ -34,8 +34,8 @@ public class CommonStringStatic {
         return df.format(myValue);
     }
 
-    public static String DecimalFormat(int octaves, double myValue) {
-        return DecimalFormat(octaves, myValue, true);
+    public static String DecimalFormat(int decimalPlaces, double myValue) {
+        return DecimalFormat(decimalPlaces, myValue, true);
     }
 
     public static String DateFormatForMillisecond(Long dateLong){

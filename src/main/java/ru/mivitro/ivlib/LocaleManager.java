@@ -40,11 +40,10 @@ public class LocaleManager {
         Configuration configuration = new Configuration(res.getConfiguration());
 
         Context newContext;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
 
-            LocaleList localeList;
-            localeList = new LocaleList(locale);
+            LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
 

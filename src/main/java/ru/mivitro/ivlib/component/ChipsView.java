@@ -29,13 +29,13 @@ public class ChipsView extends View {
     public ChipsView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedEvent = getContext().obtainStyledAttributes(attrs, R.styleable.ChipsView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ChipsView);
 
-        backCl = typedEvent.getColor(R.styleable.ChipsView_BackColor, Color.BLACK);
-        textCl = typedEvent.getColor(R.styleable.ChipsView_TextColor, Color.WHITE);
-        inMargin = typedEvent.getInteger(R.styleable.ChipsView_InternalMargin, 12);
+        backCl = typedArray.getColor(R.styleable.ChipsView_BackColor, Color.BLACK);
+        textCl = typedArray.getColor(R.styleable.ChipsView_TextColor, Color.WHITE);
+        inMargin = typedArray.getInteger(R.styleable.ChipsView_InternalMargin, 12);
 
-        typedEvent.recycle();
+        typedArray.recycle();
 
         mListChips.add("Test");
         mListChips.add("Test 2");
@@ -141,7 +141,7 @@ public class ChipsView extends View {
                     maxHeightWord * 1.6f / 2,
                     mPaintMain);
 
-            //Правый кргу
+            //Правый круг
             canvas.drawCircle(
                     moveX + bounds.width() - maxHeightWord * 0.33f,
                     moveY - maxHeightWord * 0.4f,

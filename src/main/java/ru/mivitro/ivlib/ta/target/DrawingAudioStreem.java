@@ -38,7 +38,7 @@ public class DrawingAudioStreem extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        all();
+        convertBuffers();
     }
 
     @Override
@@ -105,11 +105,11 @@ public class DrawingAudioStreem extends View {
     public void setAudioBuffer(ArrayList<byte[]> data) {
         this.data.clear();
         this.data = (ArrayList<byte[]>) data.clone();
-        all();
+        convertBuffers();
         invalidate();
     }
 
-    private void all() {
+    private void convertBuffers() {
         convertBufferAvg();
         convertBufferMax();
         convertBufferMin();

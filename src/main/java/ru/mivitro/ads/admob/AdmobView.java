@@ -3,7 +3,6 @@ package ru.mivitro.ads.admob;
 import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import ru.mivitro.ads.SaveInfo;
 
@@ -26,7 +25,7 @@ public class AdmobView {
         if(!SaveInfo.IsAdPermitted(activity)){
             if(adContainer != null) adContainer.setVisibility(View.GONE);
         }else {
-            if (adContainer == null) adContainer = (LinearLayout) activity.findViewById(idView);
+            if (adContainer == null) adContainer = activity.findViewById(idView);
             if (adContainer != null && adContainer.getVisibility() == View.GONE) {
                 this.adsEuropeanUsers = new AdsEuropeanUsers(activity, null, adContainer, dependentControl, adUnitId);
                 adsEuropeanUsers.checkForConsent();
@@ -43,7 +42,7 @@ public class AdmobView {
     }
 
     public void testShow(int tv_debug_id) {
-        adsEuropeanUsers = new AdsEuropeanUsers(activity, (TextView) activity.findViewById(tv_debug_id));
+        adsEuropeanUsers = new AdsEuropeanUsers(activity, activity.findViewById(tv_debug_id));
         adsEuropeanUsers.requestConsent();
     }
 }

@@ -52,14 +52,14 @@ public class AdYandexInterstitial {
         this.adBlockId = adBlockId;
 
         InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(activity);
-        interstitialAdLoader.setAdLoadListener(setInterstitialAdEventListener);
+        interstitialAdLoader.setAdLoadListener(interstitialAdLoadListener);
 
         final AdRequestConfiguration adRequestConfiguration =
                 new AdRequestConfiguration.Builder(adBlockId).build();
         interstitialAdLoader.loadAd(adRequestConfiguration);
     }
 
-    InterstitialAdLoadListener setInterstitialAdEventListener =
+    InterstitialAdLoadListener interstitialAdLoadListener =
             new InterstitialAdLoadListener() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

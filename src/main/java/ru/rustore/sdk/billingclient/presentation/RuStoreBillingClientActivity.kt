@@ -48,9 +48,9 @@ internal class RuStoreBillingClientActivity : AppCompatActivity(R.layout.activit
                                 purchaseAvailability.cause
                             )
                             RuStoreDialogProvider.show(
-                                activity = this,
-                                dialogState = CheckPaymentErrorDialogState(error),
-                                onPositive = {
+                                context = this,
+                                state = CheckPaymentErrorDialogState(error),
+                                onConfirmClick = {
                                     handleDialogAction(it.error)
                                     finishWithPurchaseAvailability(purchaseAvailability)
                                 },

@@ -10,10 +10,10 @@ import ru.rustore.sdk.billingclient.impl.data.connection.b;
 
 public interface PayTokenProvider extends IInterface {
 
-    void requestToken(String str, boolean z, b.a callback) throws RemoteException;
+    void requestToken(String applicationId, boolean force, b.a callback) throws RemoteException;
 
     public abstract static class Stub extends Binder implements PayTokenProvider {
-        public static final int TRANSACTION_requestToken = 0;
+        public static final int TRANSACTION_requestToken = IBinder.FIRST_CALL_TRANSACTION;
 
         // Client-side proxy that marshals calls to the remote binder.
         public static final class Proxy implements PayTokenProvider {
@@ -29,19 +29,19 @@ public interface PayTokenProvider extends IInterface {
             }
 
             @Override
-            public final void requestToken(final String str, final boolean z, final b.a callback) throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+            public final void requestToken(final String applicationId, final boolean force, final b.a callback) throws RemoteException {
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("ru.vk.store.provider.paytoken.PayTokenProvider");
-                    obtain.writeString(str);
-                    obtain.writeInt(z ? 1 : 0);
-                    obtain.writeStrongInterface(callback);
-                    this.remote.transact(1, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken("ru.vk.store.provider.paytoken.PayTokenProvider");
+                    data.writeString(applicationId);
+                    data.writeInt(force ? 1 : 0);
+                    data.writeStrongInterface(callback);
+                    this.remote.transact(TRANSACTION_requestToken, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -18,7 +18,7 @@ internal class MoblieBOtpCodeInteractorImpl @Inject constructor(
 ) : MoblieBOtpCodeInteractor {
 
     override suspend fun requestSmsWithVerifyCode(): Result<SmsConfirmConstraints> = kotlin.runCatching {
-        val result = withContext(dispatchers.io) {
+        withContext(dispatchers.io) {
             val invoice = invoiceHolder.invoice.first()
 
             invoiceNetworkClient.requestSmsWithVerifyCode(invoiceId = invoice.invoiceId).run {
@@ -28,8 +28,6 @@ internal class MoblieBOtpCodeInteractorImpl @Inject constructor(
                 smsConfirmConstraints
             }
         }
-
-        result
     }.processResult()
 
     override suspend fun verifyPhoneNumber(code: String): Result<Unit> = kotlin.runCatching {

@@ -455,6 +455,7 @@ public class PlayService extends Service  {
                 mExPlayer.setLoop(vExpertRepeat);
                 mExPlayer.NewListPlay(vExpert, vExpertTitle);
             }else {
+                notificationExpertPlus.setIdTitle(vExpertLeft);
                 vExpertTitle = "";
                 vExpertLeft = 0;
                 try {

@@ -255,6 +255,13 @@ public class ScreensTest extends AppTest {
         View channels = notification.contentView.apply(context, new FrameLayout(context));
         assertEquals("Eurasian teal : Drake whistle", ((TextView) channels.findViewById(R.id.notif_text_l)).getText().toString());
         assertEquals("Eurasian wigeon : Drake whistle", ((TextView) channels.findViewById(R.id.notif_text_r)).getText().toString());
+        // with the plan's screen closed, the notification opens that plan again
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(ExpertPlusActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        plan = controller.get();
+        assertEquals("Plan", plan.getTitle().toString());
+        assertEquals("Left", text(plan, R.id.tvListLeft));
+        assertEquals("Right", text(plan, R.id.tvListRight));
         service.onDestroy();
 
         // a list deleted from the expert lists leaves its channel unchosen

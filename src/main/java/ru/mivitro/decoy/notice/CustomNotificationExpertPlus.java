@@ -30,6 +30,8 @@ public class CustomNotificationExpertPlus {
     private NotificationCompat.Builder builder;
 
     private RemoteViews viewSmall;
+    // the id of the plan that plays; its name is the players' list title
+    private long idTitle;
 
     private final static int NOTIFY_ID = 101105;
     private static int iconR = R.mipmap.ic_state_action;
@@ -44,6 +46,10 @@ public class CustomNotificationExpertPlus {
 
     public static void setIconR(int iconR) {
         CustomNotificationExpertPlus.iconR = iconR;
+    }
+
+    public void setIdTitle(long idTitle) {
+        this.idTitle = idTitle;
     }
 
     // throw NullPointerException if context = null;
@@ -78,6 +84,8 @@ public class CustomNotificationExpertPlus {
             return;
         }
         Intent notifyIntent = new Intent(context, theClass);
+        notifyIntent.putExtra("ID_TITLE_EXPERT_PLUS", idTitle);
+        notifyIntent.putExtra("TITLE_EXPERT_PLUS", player_l.getExTitle().getTitle());
         notifyIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent notifyPendingIntent = PendingIntent.getActivity(
                 context,

@@ -75,6 +75,9 @@ public class AdYandexRewarded {
     }
 
     public void destroy() {
+        if (rewardedAd != null)
+            rewardedAd.setAdEventListener(null);
+        rewardedAd = null;
     }
 
     RewardedAdLoadListener rewardedAdLoadListener = new RewardedAdLoadListener() {
@@ -131,10 +134,7 @@ public class AdYandexRewarded {
 
         @Override
         public void onAdFailedToShow(@NonNull AdError adError) {
-            if (rewardedAd != null)
-                rewardedAd.setAdEventListener(null);
-            rewardedAd = null;
-
+            destroy();
             load(adBlockId);
         }
 
